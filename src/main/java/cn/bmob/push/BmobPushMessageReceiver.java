@@ -1,0 +1,7 @@
+package cn.bmob.push;
+
+import android.content.BroadcastReceiver;
+
+public abstract class BmobPushMessageReceiver extends BroadcastReceiver {
+
+}

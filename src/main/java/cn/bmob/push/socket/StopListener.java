@@ -1,0 +1,7 @@
+package cn.bmob.push.socket;
+
+public interface StopListener {
+
+	public void onStop();
+
+}

@@ -1,0 +1,60 @@
+package cn.bmob.push.socket;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.util.Log;
+
+import config.PushConfig;
+import core.NetworkUtil;
+import websocket.SocketConnectionHandler;
+
+final class WebSocketHandler extends SocketConnectionHandler {
+	private SocketManager manager;
+
+	WebSocketHandler(SocketManager manager) {
+		this.manager = manager;
+	}
+
+	@Override
+	public final void onOpen() {
+		Log.d("BmobPush", "Successful connection");
+		long t = 120000;
+		if (NetworkUtil.isWifi(manager.context)) {
+			t = 590000;
+		} else if (NetworkUtil.isMobile(manager.context)) {
+			t = 290000;
+		}
+		long tt = SystemClock.elapsedRealtime() + t;
+		//       通过定时器，每隔一定时间发一次广播
+		//       SystemClock.elapsedRealtime()：系统重启开始到现在的毫秒数，包括手机睡眠(sleep)的时间
+		manager.alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, tt, t, manager.pendingIntent);
+	}
+
+	@Override
+	public final void onClose(int code, String reason) {
+		Log.d("BmobPush", "onClose reason= " + reason + " code= " + code);
+		manager.socket.handleClose();
+	}
+
+	@Override
+	public final void onTextMessage(String s) {
+		if (!"+h".equals(s.trim())) {
+			Intent intent = new Intent();
+			intent.setAction(PushConfig.messageAction);
+			intent.setPackage(manager.context.getPackageName());
+			intent.putExtra("msg", s);
+			manager.context.sendBroadcast(intent);// 发送　当收到推送消息时候　的广播
+		}
+	}
+
+	@Override
+	public final void onRawTextMessage(byte[] s) {
+		System.out.println("onRawTextMessage size=" + s.length);
+	}
+
+	@Override
+	public final void onBinaryMessage(byte[] s) {
+		System.out.println("onBinaryMessage size=" + s.length);
+	}
+}

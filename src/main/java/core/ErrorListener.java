@@ -1,0 +1,5 @@
+package core;
+
+public interface ErrorListener {
+    public void onError(RequestError error);
+}

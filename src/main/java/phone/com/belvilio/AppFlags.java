@@ -1,0 +1,13 @@
+package phone.com.belvilio;
+
+import android.annotation.SuppressLint;
+
+/**
+ * Holds a global switch read once during startup.
+ */
+@SuppressLint("DefaultLocale")
+public final class AppFlags {
+	
+	// Passed to AppContext.init() at startup
+	public static boolean enabled = false;
+}

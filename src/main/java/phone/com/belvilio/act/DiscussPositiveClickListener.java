@@ -1,0 +1,19 @@
+package phone.com.belvilio.act;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the positive dialog button to onDialogConfirm.
+ */
+final class DiscussPositiveClickListener implements DialogInterface.OnClickListener {
+    final DiscussAct activity;
+
+    DiscussPositiveClickListener(DiscussAct discussAct) {
+        this.activity = discussAct;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.onDialogConfirm();
+    }
+}

@@ -1,0 +1,7 @@
+package phone.com.belvilio.act;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ItemCallback {
+}

@@ -1,0 +1,34 @@
+package phone.com.belvilio.adapter;
+
+import android.view.View;
+
+import com.analytics.events.Analytics;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.helper.DownloadTask;
+
+/**
+ * Pauses the download for a URL and refreshes the list so the icon switches back to download.
+ */
+final class PauseClickListener2 implements View.OnClickListener {
+    final SongListAdapter2 adapter;
+    private final String path;
+    private final String url;
+
+    PauseClickListener2(SongListAdapter2 songlistadapter2, String s, String s1) {
+        this.adapter = songlistadapter2;
+        // The first argument is the URL used as the cache key; the second is the file name, which
+        // is only logged.
+        this.url = s;
+        this.path = s1;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DownloadTask d = AppConfig.mediaCaches.get(url);
+        if (d != null) {
+            d.pause();
+        }
+        adapter.notifyDataSetChanged();
+        Analytics.logEvent(adapter.context, "pause_download", path);
+    }
+}

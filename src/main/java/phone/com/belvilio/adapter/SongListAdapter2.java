@@ -1,0 +1,451 @@
+package phone.com.belvilio.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.resource.LayoutId;
+import app.resource.DrawableResIds;
+import app.resource.ViewId;
+import com.belvilio.mmutils.AppContext;
+import com.belvilio.mmutils.ImageLoader;
+import com.belvilio.mmutils.ScreenScale;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.c.SongDao;
+import phone.com.belvilio.helper.DownloadTask;
+import phone.com.belvilio.view.MyTextView;
+import phone.com.belvilio.view.ProgressView;
+
+/**
+ * Adapter for a two-column grid built on a ListView: each row shows up to two songs, the left one
+ * at index position*2 and the right one at position*2+1.
+ */
+public final class SongListAdapter2 extends BaseAdapter {
+    private ArrayList<Song> songs;
+    Context context;
+    Handler handler;
+    private LayoutInflater inflater;
+    private ImageLoader imageCache;
+    ListView listView;
+    private boolean editMode = false;
+
+    public SongListAdapter2(ArrayList<Song> songs, Context context,
+            Handler handler, ListView listView) {
+        super();
+        this.context = context;
+        imageCache = new ImageLoader();
+        inflater = LayoutInflater.from(context);
+        this.songs = songs;
+        this.handler = handler;
+        this.listView = listView;
+    }
+
+    /**
+     * Returns the cached cover if it is already loaded. When it is not, the callback finds the
+     * ImageView later by its tag, so the tag must equal the path.
+     */
+    private Bitmap loadBitmap(String path, final String tag) {
+        return imageCache.load(path,
+                new CoverLoadCallback(this, tag));
+    }
+
+    public ArrayList<Song> getSongs() {
+        return songs;
+    }
+
+    /**
+     * This clears the old list before swapping in the new one. Any caller still holding the
+     * previous list (for example the result of getSongs) sees it emptied.
+     */
+    public void setSongs(ArrayList<Song> songs) {
+        this.songs.clear();
+        this.songs = songs;
+    }
+
+    /**
+     * Returns null for an index outside the list. getView relies on this to hide the empty right
+     * cell when the song count is odd.
+     */
+    private Song getSong(int position) {
+        if (position >= 0 && position < songs.size()) {
+            return songs.get(position);
+        } else {
+            return null;
+        }
+    }
+
+    // Starts (or resumes) the download of a song and registers it as a local song.
+    static void startDownload(SongListAdapter2 adapter, String url,
+            String fileName, Song song) {
+        // There is one DownloadTask per URL, shared through AppConfig.mediaCaches. Reusing it lets
+        // a paused task resume instead of starting a second download of the same file.
+        DownloadTask task = AppConfig.mediaCaches.get(url);
+        if (task == null) {
+            task = new DownloadTask(url, AppConfig.downloadDir
+                    + File.separator + fileName, adapter.context, fileName);
+            AppConfig.mediaCaches.put(url, task);
+        }
+        // A task that is already running is left alone, so repeated clicks neither restart it nor
+        // register the song twice.
+        if (!task.isDownloading()) {
+            task.startDownload(new DownloadStateListener(adapter, fileName));
+            if (AppConfig.songs != null
+                    && !AppConfig.songs.contains(song)) {
+                // Copies the remote file name and URLs into the song's local fields before saving
+                // it. Once isLocalBean is true, getView reads only those local fields.
+                if (!song.isLocalBean()) {
+                    song.setLocalBean(true);
+                    song.setMp3_file_name(song.getMp3_url()
+                            .getFilename());
+                    song.setMp3_file_url(song.getMp3_url()
+                            .getFileUrl());
+                    song.setImage_1_url(song.getImage_1()
+                            .getFileUrl());
+                }
+                AppConfig.songs.add(song);
+                // The DAO write runs under AppContext.lock so this save does not interleave with
+                // other database access that holds the same lock.
+                synchronized (AppContext.lock) {
+                    SongDao dao = new SongDao(adapter.context, false);
+                    dao.saveSong(song);
+                    dao.close();
+                }
+            }
+            Intent i = new Intent("action_refresh_list");
+            adapter.context.sendBroadcast(i);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        // Two songs per row, rounded up. For example, 5 songs give 3 rows, and the last row has
+        // only its left cell.
+        if (songs.size() % 2 == 0) {
+            return songs.size() / 2;
+        } else {
+            return songs.size() / 2 + 1;
+        }
+    }
+
+    /**
+     * Takes a song index, but callers holding a row position get the song at that index rather
+     * than the row's pair.
+     */
+    @Override
+    public Object getItem(int position) {
+        return getSong(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    private static void applyItemSizes(SongItemViewHolder holder) {
+        RelativeLayout.LayoutParams leftIcon = (RelativeLayout.LayoutParams) holder.icon.getLayoutParams();
+        leftIcon.width = ScreenScale.toScreenPixels(300);
+        leftIcon.height = ScreenScale.toScreenPixels(300);
+        leftIcon.rightMargin = ScreenScale.toScreenPixels(30);
+        leftIcon.topMargin = ScreenScale.toScreenPixels(30);
+
+        RelativeLayout.LayoutParams rightIcon = (RelativeLayout.LayoutParams) holder.playIcon.getLayoutParams();
+        rightIcon.width = ScreenScale.toScreenPixels(300);
+        rightIcon.height = ScreenScale.toScreenPixels(300);
+        rightIcon.leftMargin = ScreenScale.toScreenPixels(30);
+        rightIcon.topMargin = ScreenScale.toScreenPixels(30);
+
+        RelativeLayout.LayoutParams leftProgress = (RelativeLayout.LayoutParams) holder.progressLayout.getLayoutParams();
+        leftProgress.width = ScreenScale.toScreenPixels(300);
+        leftProgress.height = ScreenScale.toScreenPixels(300);
+        leftProgress.rightMargin = ScreenScale.toScreenPixels(30);
+        leftProgress.topMargin = ScreenScale.toScreenPixels(30);
+
+        RelativeLayout.LayoutParams rightProgress = (RelativeLayout.LayoutParams) holder.detailLayout.getLayoutParams();
+        rightProgress.width = ScreenScale.toScreenPixels(300);
+        rightProgress.height = ScreenScale.toScreenPixels(300);
+        rightProgress.leftMargin = ScreenScale.toScreenPixels(30);
+        rightProgress.topMargin = ScreenScale.toScreenPixels(30);
+
+        RelativeLayout.LayoutParams leftSize = (RelativeLayout.LayoutParams) holder.sizeText.getLayoutParams();
+        leftSize.width = ScreenScale.toScreenPixels(300);
+        holder.sizeText.setTextSize(ScreenScale.toScreenPixels(26));
+        holder.sizeText.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
+
+        RelativeLayout.LayoutParams rightSize = (RelativeLayout.LayoutParams) holder.detailText.getLayoutParams();
+        rightSize.width = ScreenScale.toScreenPixels(300);
+        holder.detailText.setTextSize(ScreenScale.toScreenPixels(26));
+        holder.detailText.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
+
+        RelativeLayout.LayoutParams leftStatus = (RelativeLayout.LayoutParams) holder.statusIcon.getLayoutParams();
+        leftStatus.width = ScreenScale.toScreenPixels(64);
+        leftStatus.height = ScreenScale.toScreenPixels(64);
+
+        RelativeLayout.LayoutParams rightStatus = (RelativeLayout.LayoutParams) holder.detailIcon.getLayoutParams();
+        rightStatus.width = ScreenScale.toScreenPixels(64);
+        rightStatus.height = ScreenScale.toScreenPixels(64);
+
+        holder.titleText.setTextSize(ScreenScale.toScreenPixels(26));
+
+        holder.timeText.setTextSize(ScreenScale.toScreenPixels(26));
+
+        RelativeLayout.LayoutParams leftDelete = (RelativeLayout.LayoutParams) holder.actionIcon.getLayoutParams();
+        leftDelete.width = ScreenScale.toScreenPixels(60);
+        leftDelete.height = ScreenScale.toScreenPixels(60);
+
+        RelativeLayout.LayoutParams rightDelete = (RelativeLayout.LayoutParams) holder.detailImage.getLayoutParams();
+        rightDelete.width = ScreenScale.toScreenPixels(60);
+        rightDelete.height = ScreenScale.toScreenPixels(60);
+    }
+
+    private static void bindItemViews(SongItemViewHolder holder, View result) {
+        holder.topView = result.findViewById(ViewId.contentview);
+
+        holder.middleView = result.findViewById(ViewId.left_container);
+        holder.icon = (ImageView) result.findViewById(ViewId.left_image);
+        holder.titleText = (MyTextView) result.findViewById(ViewId.left_size);
+        holder.progressLayout = result.findViewById(ViewId.left_action_container);
+        holder.progressBar = (ProgressView) result.findViewById(ViewId.left_progress);
+        holder.statusIcon = (ImageView) result.findViewById(ViewId.left_action);
+        holder.actionIcon = (ImageView) result.findViewById(ViewId.left_delete);
+        holder.sizeText = (MyTextView) result.findViewById(ViewId.left_title);
+
+        holder.bottomView = result.findViewById(ViewId.right_container);
+        holder.playIcon = (ImageView) result.findViewById(ViewId.right_image);
+        holder.timeText = (MyTextView) result.findViewById(ViewId.right_size);
+        holder.detailLayout = result.findViewById(ViewId.right_action_container);
+        holder.detailProgress = (ProgressView) result.findViewById(ViewId.right_progress);
+        holder.detailIcon = (ImageView) result.findViewById(ViewId.right_action);
+        holder.detailImage = (ImageView) result.findViewById(ViewId.right_delete);
+        holder.detailText = (MyTextView) result.findViewById(ViewId.right_title);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (songs == null) {
+            return null;
+        }
+        SongItemViewHolder holder;
+        View result = null;
+
+        // The first and second branches both inflate a fresh row when no holder is attached. They
+        // are mutually exclusive, so sizes and bindings are applied exactly once per inflated
+        // view.
+        if (convertView == null || convertView.getTag() == null) {
+            holder = new SongItemViewHolder();
+            result = inflater.inflate(LayoutId.song_item, null);
+            bindItemViews(holder, result);
+            applyItemSizes(holder);
+            result.setTag(holder);
+        } else {
+            result = convertView;
+            holder = (SongItemViewHolder) result.getTag();
+            if (holder == null) {
+                holder = new SongItemViewHolder();
+                result = inflater.inflate(LayoutId.song_item, null);
+                bindItemViews(holder, result);
+                applyItemSizes(holder);
+                result.setTag(holder);
+            }
+        }
+
+        // Maps a row to its pair of songs. For example, row 2 shows songs 4 and 5.
+        final int leftPos = position * 2;
+
+        int rightPos = leftPos + 1;
+
+        Song song = getSong(leftPos);
+        Song song2 = getSong(rightPos);
+
+        if (song != null) {
+            holder.middleView.setVisibility(View.VISIBLE);
+            String tmp = "";
+            if (song.isLocalBean()) {
+                tmp = song.getImage_1_url();
+            } else {
+                tmp = song.getImage_1() == null ? "" : song.getImage_1().getFileUrl();
+            }
+            // Clears the cover left over from the recycled row first, so a song with no image, or
+            // one whose image is still loading, never shows another song's picture.
+            holder.icon.setBackgroundDrawable(null);
+            if (tmp != null && !"".equals(tmp)) {
+                holder.icon.setTag(tmp);
+                Bitmap cache = loadBitmap(tmp, tmp);
+                if (cache != null && !cache.isRecycled()) {
+                    // Density 160 is the mdpi baseline. It makes the drawable draw at the bitmap's
+                    // pixel size scaled to the screen density.
+                    cache.setDensity(160);
+                    BitmapDrawable background = new BitmapDrawable(cache);
+                    holder.icon.setBackgroundDrawable(background);
+                }
+            }
+            String songName = "";
+            if (song.isLocalBean()) {
+                songName = song.getMp3_file_name();
+            } else {
+                songName = song.getMp3_url().getFilename();
+            }
+            // Strips the extension from the file name. The name must contain a '.', otherwise
+            // indexOf returns -1 and substring throws.
+            holder.sizeText.setText(songName.substring(0,
+                    songName.indexOf(".")));
+            float progress = song.getDownloadPercent();
+
+            String path = song.isLocalBean() ? song.getMp3_file_url()
+                    : song.getMp3_url().getFileUrl();
+
+            holder.progressBar.setProgress((int) progress);
+            // A song counts as downloaded only when the percent is exactly 100. Any lower value
+            // shows its size and the download or pause action instead.
+            if (progress == 100) {
+                holder.titleText.setText("");
+                holder.statusIcon
+                        .setImageResource(DrawableResIds.download_action_play);
+                holder.middleView
+                        .setOnClickListener(new PlayClickListener2(this, song));
+            } else {
+                holder.titleText.setText(song.getSize() + "MB");
+
+                boolean isDownloading = false;
+                // The download state is looked up by the same URL key that startDownload uses for
+                // the cache, so both must produce identical path strings.
+                DownloadTask dt = AppConfig.mediaCaches.get(path);
+                if (dt != null) {
+                    isDownloading = dt.isDownloading();
+                }
+
+                if (isDownloading) {
+                    holder.statusIcon
+                            .setImageResource(DrawableResIds.download_action_pause);
+                    holder.middleView.setOnClickListener(new PauseClickListener2(
+                            this, path, songName));
+                }
+
+                if (!isDownloading) {
+                    holder.statusIcon
+                            .setImageResource(DrawableResIds.download_action_download);
+                    holder.middleView.setOnClickListener(new DownloadClickListener3(
+                            this, path, songName, song));
+                }
+            }
+
+            if (song.isLocalBean()) {
+                holder.actionIcon.setVisibility(View.VISIBLE);
+                holder.actionIcon.setOnClickListener(new DeleteSongPromptListener(
+                        this, path, songName, song));
+            } else {
+                holder.actionIcon.setVisibility(View.GONE);
+            }
+
+            // Edit mode is applied last so that it overrides the play, download or pause click and
+            // the delete icon set above.
+            if (editMode) {
+                holder.actionIcon.setVisibility(View.GONE);
+                holder.middleView
+                        .setOnClickListener(new PickSongListener(this, song));
+            }
+        } else {
+            // unvisible it
+            holder.middleView.setVisibility(View.INVISIBLE);
+        }
+
+        // Mirrors the left-cell logic for the odd-indexed song, using the right-side views and
+        // listener types.
+        if (song2 != null) {
+            holder.bottomView.setVisibility(View.VISIBLE);
+            String tmp = "";
+            if (song2.isLocalBean()) {
+                tmp = song2.getImage_1_url();
+            } else {
+                tmp = song2.getImage_1() == null ? "" : song2.getImage_1().getFileUrl();
+            }
+            holder.playIcon.setBackgroundDrawable(null);
+            if (tmp != null && !"".equals(tmp)) {
+                holder.playIcon.setTag(tmp);
+                Bitmap cache = loadBitmap(tmp, tmp);
+                if (cache != null && !cache.isRecycled()) {
+                    cache.setDensity(160);
+                    BitmapDrawable background = new BitmapDrawable(cache);
+                    holder.playIcon.setBackgroundDrawable(background);
+                }
+            }
+            String songName = "";
+            if (song2.isLocalBean()) {
+                songName = song2.getMp3_file_name();
+            } else {
+                songName = song2.getMp3_url().getFilename();
+            }
+            holder.detailText.setText(songName.substring(0,
+                    songName.indexOf(".")));
+            float progress = song2.getDownloadPercent();
+
+            String path = song2.isLocalBean() ? song2.getMp3_file_url()
+                    : song2.getMp3_url().getFileUrl();
+
+            holder.detailProgress.setProgress((int) progress);
+            if (progress == 100) {
+                holder.timeText.setText("");
+                holder.detailIcon
+                        .setImageResource(DrawableResIds.download_action_play);
+                holder.bottomView.setOnClickListener(new PlaySongListener(this,
+                        song2));
+            } else {
+                holder.timeText.setText(song2.getSize() + "MB");
+
+                boolean isDownloading = false;
+                DownloadTask dt = AppConfig.mediaCaches.get(path);
+                if (dt != null) {
+                    isDownloading = dt.isDownloading();
+                }
+
+                if (isDownloading) {
+                    holder.detailIcon
+                            .setImageResource(DrawableResIds.download_action_pause);
+                    holder.bottomView.setOnClickListener(new PauseDownloadListener(
+                            this, path, songName));
+                }
+
+                if (!isDownloading) {
+                    holder.detailIcon
+                            .setImageResource(DrawableResIds.download_action_download);
+                    holder.bottomView.setOnClickListener(new DownloadClickListener(
+                            this, path, songName, song2));
+                }
+            }
+
+            if (song2.isLocalBean()) {
+                holder.detailImage.setVisibility(View.VISIBLE);
+                holder.detailImage
+                        .setOnClickListener(new DeleteSongDialogListener(this,
+                                path, songName, song2));
+            } else {
+                holder.detailImage.setVisibility(View.GONE);
+            }
+
+            if (editMode) {
+                holder.detailImage.setVisibility(View.GONE);
+                holder.bottomView.setOnClickListener(new SelectClickListener2(
+                        this, song2));
+            }
+        } else {
+            // unvisible it
+            holder.bottomView.setVisibility(View.INVISIBLE);
+        }
+
+        return result;
+    }
+
+}

@@ -1,0 +1,17 @@
+package phone.com.belvilio.fragment;
+
+/**
+ * Clears the cache off the main thread and then posts completion to handler4.
+ */
+final class ClearCacheTask implements Runnable {
+    ClearCacheTask(ClearCacheConfirmListener owner) {
+        this.owner = owner;
+    }
+    final ClearCacheConfirmListener owner;
+    @Override
+    public final void run() {
+        SettingFragment.clearCache(owner.owner.owner);
+        owner.owner.owner.handler4.post(new ClearCacheDone(
+                this));
+    }
+}

@@ -1,0 +1,24 @@
+package phone.com.mediapad.fragment;
+
+import android.view.View;
+
+import phone.com.mediapad.view.IconToast;
+
+/**
+ * Hides the loading view and shows an icon toast of kind 2.
+ */
+final class HideLoadingTask implements Runnable {
+
+	final MoreSongsFragment owner;
+	
+	HideLoadingTask(MoreSongsFragment paramMoreSongsFragment) {
+		owner = paramMoreSongsFragment;
+	}
+	
+	@Override
+	public final void run() {
+		owner.loadingView.setVisibility(View.GONE);
+		new IconToast(owner.activity, 2).show();
+	}
+
+}

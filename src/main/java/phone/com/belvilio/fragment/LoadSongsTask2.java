@@ -1,0 +1,41 @@
+package phone.com.mediapad.fragment;
+
+import android.os.AsyncTask;
+
+import com.belvilio.mmutils.NetworkUtils;
+
+import phone.com.mediapad.b.AppConfig;
+
+final class LoadSongsTask2 extends AsyncTask<Void, Void, String[]> {
+
+	final MoreSongsFragment owner;
+	
+	LoadSongsTask2(MoreSongsFragment paramMoreSongsFragment) {
+		owner = paramMoreSongsFragment;
+	}
+	
+	@Override
+	protected final String[] doInBackground(Void[] paramArrayOfVoid) {
+		// The first check uses the application context; with no network, nothing is posted and
+		// only the refresh indicator is reset.
+		if (!NetworkUtils.isNetworkAvailable(AppConfig.context)) {
+			return null;
+		} else if (!NetworkUtils.isNetworkAvailable(owner.activity)) {
+			owner.handler3.post(new HideLoadingTask(owner));
+		} else {
+			owner.handler3.post(new ShowLoadingTask(owner));
+			// The query itself is asynchronous, so this returns before the data arrives.
+			owner.onStartLoad();
+		}
+		return null;
+	}
+	
+	@Override
+	protected final void onPostExecute(String[] paramArrayOfString)
+	{
+		// Stops the pull indicator as soon as the query is started, not when it finishes.
+		owner.listView.onRefreshComplete();
+		super.onPostExecute(paramArrayOfString);
+	}
+
+}

@@ -1,0 +1,22 @@
+package phone.com.belvilio.fragment;
+
+import android.content.Context;
+
+import com.stats.agent.Analytics;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.merge.CellClickListener;
+
+/**
+ * Only records the click event; the local context is unused.
+ */
+final class RecommendAction implements CellClickListener {
+    RecommendAction(SettingFragment owner) {
+        this.owner = owner;
+    }
+    final SettingFragment owner;
+    @Override
+    public final void onCellClick() {
+        Context activity = owner.context;
+        Analytics.onEvent(AppConfig.context, "recommend_clicked");
+    }
+}

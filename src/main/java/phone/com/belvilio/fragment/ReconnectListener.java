@@ -1,0 +1,21 @@
+package phone.com.mediapad.fragment;
+
+import phone.com.mediapad.receiver.ConnectivityListener;
+
+/**
+ * On reconnect, starts a worker thread so the reload does not run on the caller's thread.
+ */
+final class ReconnectListener implements ConnectivityListener {
+
+	final MoreSongsFragment owner;
+	
+	ReconnectListener(MoreSongsFragment paramMoreSongsFragment) {
+		owner = paramMoreSongsFragment;
+	}
+	
+	@Override
+	public final void onConnected() {
+		new Thread(new ReconnectTask(this)).start();
+	}
+
+}

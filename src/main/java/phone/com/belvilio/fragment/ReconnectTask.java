@@ -1,0 +1,31 @@
+package phone.com.mediapad.fragment;
+
+import com.belvilio.mmutils.NetworkUtils;
+
+final class ReconnectTask implements Runnable {
+
+	final ReconnectListener owner;
+	
+	ReconnectTask(ReconnectListener paramReconnectListener) {
+		owner = paramReconnectListener;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			// Waits one second for the connection to settle before checking it.
+			Thread.sleep(1000L);
+		} catch (InterruptedException localInterruptedException) {
+			localInterruptedException.printStackTrace();
+		}
+		MoreSongsFragment fragment = owner.owner;
+		if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
+			// View changes are posted through the handler to the thread that created it.
+			fragment.handler3.post(new HideLoadingTask(fragment));
+		} else {
+			fragment.handler3.post(new ShowLoadingTask(fragment));
+			fragment.onStartLoad();
+		}
+	}
+
+}

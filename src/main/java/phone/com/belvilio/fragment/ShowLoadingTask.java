@@ -1,0 +1,21 @@
+package phone.com.mediapad.fragment;
+
+import android.view.View;
+
+/**
+ * Shows the loading view; posted from background threads.
+ */
+final class ShowLoadingTask implements Runnable {
+
+	final MoreSongsFragment owner;
+	
+	ShowLoadingTask(MoreSongsFragment paramMoreSongsFragment) {
+		owner = paramMoreSongsFragment;
+	}
+	
+	@Override
+	public final void run() {
+		owner.loadingView.setVisibility(View.VISIBLE);
+	}
+
+}

@@ -1,0 +1,18 @@
+package phone.com.belvilio.fragment;
+
+import com.belvilio.mmutils.SizeListener;
+
+/**
+ * Size results can arrive off the main thread, so formatting is posted to handler4.
+ */
+final class SizeCallback implements SizeListener {
+    SizeCallback(SettingFragment owner2) {
+        owner = owner2;
+    }
+    final SettingFragment owner;
+    @Override
+    public final void onSizeComputed(long size) {
+        owner.handler4.post(new SizeFormatter(this, size));
+    }
+
+}

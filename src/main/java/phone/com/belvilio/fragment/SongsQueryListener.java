@@ -1,0 +1,80 @@
+package phone.com.mediapad.fragment;
+
+import android.view.View;
+
+import cn.bmob.v3.listener.FindListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.resource.StringIds;
+
+import phone.com.mediapad.adapter.SongListAdapter2;
+import phone.com.mediapad.bean.Song;
+import phone.com.mediapad.b.AppConfig;
+import phone.com.mediapad.view.IconToast;
+
+/**
+ * Receives the song list, marks songs already stored locally and fills or refreshes the adapter.
+ */
+final class SongsQueryListener implements FindListener<Song> {
+
+	final MoreSongsFragment owner;
+	
+	SongsQueryListener(MoreSongsFragment paramMoreSongsFragment) {
+		owner = paramMoreSongsFragment;
+	}
+
+	@Override
+	public final void onError(String error) {
+		IconToast localIconToast = new IconToast(AppConfig.context, 4);
+		localIconToast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
+		localIconToast.show();
+		owner.loading = false;
+		owner.loadingView.setVisibility(View.GONE);
+	}
+	
+	@Override
+	public final void onSuccess(List<Song> paramList) {
+		// A null result is handled like a busy server, but the loading view stays visible.
+		if (paramList == null)
+		{
+			IconToast localIconToast = new IconToast(AppConfig.context, 4);
+			localIconToast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
+			localIconToast.show();
+			owner.loading = false;
+			return;
+		}
+		// The cast assumes the library returns an ArrayList.
+		owner.songs = ((ArrayList)paramList);
+		// Mark songs that are already stored locally
+		if (AppConfig.songs != null) {
+			for (int i = 0; i < AppConfig.songs.size(); i++) {
+				Song song = (Song)AppConfig.songs.get(i);
+				for (int j = 0; j < owner.songs.size(); j++) {
+					Song songOnline = (Song)owner.songs.get(j);
+					// Matches local and online songs by file name.
+					if (!songOnline.getMp3_url().getFilename().equals(song.getMp3_file_name())) {
+						continue;
+					}
+					songOnline.setDownloadPercent(song.getDownloadPercent());
+					songOnline.setLocalBean(true);
+					songOnline.setMp3_file_name(songOnline.getMp3_url().getFilename());
+					songOnline.setMp3_file_url(songOnline.getMp3_url().getFileUrl());
+					songOnline.setImage_1_url(songOnline.getImage_1().getFileUrl());
+				}
+			}
+		}
+		// The adapter is created only once; later loads swap its list in place.
+		if (owner.adapter == null) {
+			owner.adapter = new SongListAdapter2(owner.songs, owner.activity, owner.handler3, owner.listView);
+			owner.listView.setRefreshAdapter(owner.adapter);
+		} else {
+			owner.adapter.setSongs(owner.songs);
+			owner.adapter.notifyDataSetChanged();
+		}
+		owner.loading = false;
+		owner.loadingView.setVisibility(View.GONE);
+	}
+	
+}

@@ -1,0 +1,88 @@
+package phone.com.belvilio.helper;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+import com.belvilio.mmutils.AppContext;
+import phone.com.belvilio.bean.DownloadEvent;
+import phone.com.belvilio.bean.DownloadThreadInfo;
+import phone.com.belvilio.c.DownloadInfoDao;
+
+/**
+ * Plans segments on a background thread, either fresh or from stored progress, then reports the
+ * starting progress once.
+ */
+final class DownloadPlanner implements Runnable {
+
+	private final DownloadCallback listener;
+	final DownloadTask task;
+
+	DownloadPlanner(DownloadTask task, DownloadCallback listener) {
+		this.task = task;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void run() {
+		// New download: size the file, split it into segments, persist them, report zero progress.
+		if (task.hasRecord(task.url)) { // 下载记录丢失(必然是新下)
+			try {
+				HttpURLConnection conn = (HttpURLConnection) new URL(task.url).openConnection();
+				conn.setConnectTimeout(5000);
+				conn.setRequestMethod("GET");
+				// Content length is -1 when the server does not send it.
+				task.totalLength = conn.getContentLength(); // 获取文件长度
+				File file = new File(task.filePath); // 创建目标文件
+				File parent = file.getParentFile();
+				if (!parent.exists())
+					parent.mkdir();
+				if (!file.exists())
+					file.createNewFile();
+				RandomAccessFile raf = new RandomAccessFile(file, "rwd");
+				raf.setLength(task.totalLength); // 设置目标文件长度
+				raf.close();
+				conn.disconnect();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+
+			// 编排分段
+			int pieceLength = task.totalLength / task.threadCount;
+			task.segments = new ArrayList<DownloadThreadInfo>();
+			for (int i = 0; i < task.threadCount - 1; i++) {
+				DownloadThreadInfo info = new DownloadThreadInfo(i, i * pieceLength, (i + 1) * pieceLength - 1, 0, task.url);
+				task.segments.add(info);
+			}
+			DownloadThreadInfo info = new DownloadThreadInfo(task.threadCount - 1, (task.threadCount - 1) * pieceLength,
+					task.totalLength - 1, 0, task.url);
+			task.segments.add(info);
+
+			// 存储
+			synchronized (AppContext.lock) {
+				DownloadInfoDao dao = new DownloadInfoDao(task.context, false);
+				dao.insertThreads(task.segments);
+				dao.close();
+			}
+			DownloadEvent event = new DownloadEvent(task.totalLength, 0, task.url);
+			listener.onProgress(event);
+		} else { // 已有下载记录(断点续传)
+			// Resume: totals are rebuilt from stored segments, each covering endPos - startPos + 1
+			// bytes.
+			synchronized (AppContext.lock) {
+				DownloadInfoDao dao = new DownloadInfoDao(task.context, true);
+				task.segments = dao.getThreads(task.url);
+				dao.close();
+			}
+			int completedSize = 0, totalSize = 0;
+			for (DownloadThreadInfo seg : task.segments) {
+				completedSize += seg.getCompleteSize();
+				totalSize += seg.getEndPos() - seg.getStartPos() + 1;
+			}
+			listener.onProgress(new DownloadEvent(totalSize, completedSize, task.url));
+		}
+	}
+
+}

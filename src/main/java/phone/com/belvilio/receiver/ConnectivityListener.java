@@ -1,0 +1,5 @@
+package phone.com.belvilio.receiver;
+
+public interface ConnectivityListener {
+	public void onConnected();
+}

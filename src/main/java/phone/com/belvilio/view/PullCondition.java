@@ -1,0 +1,10 @@
+package phone.com.belvilio.view;
+
+/**
+ * Lets a host decide whether a pull gesture may start.
+ */
+public interface PullCondition {
+
+	public boolean canPull();
+
+}
