@@ -1,13 +1,13 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import phone.com.mediapad.bean.Song;
-import phone.com.mediapad.b.AppConfig;
-import phone.com.mediapad.helper.DownloadTask;
+import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.helper.DownloadTask;
 
 /**
  * Updates the matching song's progress, refreshes the list or clears a deleted song's local state,

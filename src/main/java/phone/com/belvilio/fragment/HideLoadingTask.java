@@ -1,8 +1,8 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.view.View;
 
-import phone.com.mediapad.view.IconToast;
+import phone.com.belvilio.view.IconToast;
 
 /**
  * Hides the loading view and shows an icon toast of kind 2.

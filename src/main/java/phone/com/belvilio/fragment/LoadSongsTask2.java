@@ -1,10 +1,10 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.os.AsyncTask;
 
 import com.belvilio.mmutils.NetworkUtils;
 
-import phone.com.mediapad.b.AppConfig;
+import phone.com.belvilio.b.AppConfig;
 
 final class LoadSongsTask2 extends AsyncTask<Void, Void, String[]> {
 

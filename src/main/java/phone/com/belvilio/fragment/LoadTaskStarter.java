@@ -1,6 +1,6 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
-import phone.com.mediapad.view.RefreshListener;
+import phone.com.belvilio.view.RefreshListener;
 
 /**
  * Starts a reload each time the list is pulled to refresh.

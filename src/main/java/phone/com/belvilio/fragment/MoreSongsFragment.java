@@ -1,4 +1,4 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -19,12 +19,12 @@ import com.analytics.agent.Analytics;
 
 import java.util.ArrayList;
 
-import phone.com.mediapad.adapter.SongListAdapter2;
-import phone.com.mediapad.bean.Song;
-import phone.com.mediapad.b.AppConfig;
-import phone.com.mediapad.merge.TitleBar;
-import phone.com.mediapad.receiver.ConnectivityReceiver;
-import phone.com.mediapad.view.PullToRefreshListView;
+import phone.com.belvilio.adapter.SongListAdapter2;
+import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.merge.TitleBar;
+import phone.com.belvilio.receiver.ConnectivityReceiver;
+import phone.com.belvilio.view.PullToRefreshListView;
 
 /**
  * Lists public songs from a Bmob query and keeps each row's download progress in step with

@@ -1,6 +1,6 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
-import phone.com.mediapad.receiver.ConnectivityListener;
+import phone.com.belvilio.receiver.ConnectivityListener;
 
 /**
  * On reconnect, starts a worker thread so the reload does not run on the caller's thread.

@@ -1,4 +1,4 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.app.LocalActivityManager;
 import android.content.Context;
@@ -27,11 +27,11 @@ import com.belvilio.mmutils.DatabaseLock;
 import com.belvilio.mmutils.FileUtils;
 import com.belvilio.mmutils.ScreenScale;
 
-import phone.com.mediapad.b.AppConfig;
-import phone.com.mediapad.db.CacheDatabase;
-import phone.com.mediapad.helper.UiUtils;
-import phone.com.mediapad.merge.CommonCell;
-import phone.com.mediapad.merge.TitleBar;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.c.JsonCacheDao;
+import phone.com.belvilio.helper.UiUtils;
+import phone.com.belvilio.merge.CommonCell;
+import phone.com.belvilio.merge.TitleBar;
 
 /**
  * Settings screen with account, sharing, feedback, cache cleanup and version cells.

@@ -1,4 +1,4 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package phone.com.mediapad.fragment;
+package phone.com.belvilio.fragment;
 
 import android.view.View;
 
@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.resource.StringIds;
 
-import phone.com.mediapad.adapter.SongListAdapter2;
-import phone.com.mediapad.bean.Song;
-import phone.com.mediapad.b.AppConfig;
-import phone.com.mediapad.view.IconToast;
+import phone.com.belvilio.adapter.SongListAdapter2;
+import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.view.IconToast;
 
 /**
  * Receives the song list, marks songs already stored locally and fills or refreshes the adapter.
