@@ -17,7 +17,7 @@ public class PushService extends Service {
 	 * 功能:socket 连接管理
 	 */
 	protected static SocketManager socketManager = null;
-	final CallbackList<ISocketServiceCallback> callbacks = new CallbackList<>((byte) 0);
+	final android.os.RemoteCallbackList<ISocketServiceCallback> callbacks = new android.os.RemoteCallbackList<>();
 	private StopListener connectionCallback = new ServiceStopListener(this);
 	private SocketServiceStub binder = new PushServiceBinder(this);
 

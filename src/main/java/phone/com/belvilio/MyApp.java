@@ -212,6 +212,54 @@ public class MyApp extends Application {
 		Dimens.dimen_ci = ScreenScale.toScreenPixels(50);
 		Dimens.dimen_cj = ScreenScale.toScreenPixels(62);
 		Dimens.dimen_ck = ScreenScale.toScreenPixels(60);
+		// Named sizes read by the views; text sizes are in pixels (MyTextView, MyEditText, MyButton).
+		Dimens.behindOffset = ScreenScale.toScreenPixels(240);
+		Dimens.shadowHeight = ScreenScale.toScreenPixels(6);
+		Dimens.titleShadowHeight = ScreenScale.toScreenPixels(6);
+		Dimens.titleBarHeight = ScreenScale.toScreenPixels(96);
+		Dimens.leftActionPadding = ScreenScale.toScreenPixels(24);
+		Dimens.rightActionPadding = ScreenScale.toScreenPixels(24);
+		Dimens.menuIconWidth = ScreenScale.toScreenPixels(48);
+		Dimens.menuIconHeight = ScreenScale.toScreenPixels(48);
+		Dimens.backIconWidth = ScreenScale.toScreenPixels(48);
+		Dimens.backIconHeight = ScreenScale.toScreenPixels(48);
+		Dimens.userIconWidth = ScreenScale.toScreenPixels(56);
+		Dimens.userIconHeight = ScreenScale.toScreenPixels(56);
+		Dimens.settingIconWidth = ScreenScale.toScreenPixels(50);
+		Dimens.settingIconHeight = ScreenScale.toScreenPixels(50);
+		Dimens.titleTextSize = ScreenScale.toScreenPixels(36);
+		Dimens.switchWidth = ScreenScale.toScreenPixels(100);
+		Dimens.switchHeight = ScreenScale.toScreenPixels(56);
+		Dimens.rightTextWidth = ScreenScale.toScreenPixels(300);
+		Dimens.rightTextMarginRight = ScreenScale.toScreenPixels(24);
+		Dimens.headerContentPaddingTop = ScreenScale.toScreenPixels(20);
+		Dimens.headerContentPaddingBottom = ScreenScale.toScreenPixels(20);
+		Dimens.headerArrowSize = ScreenScale.toScreenPixels(50);
+		Dimens.headerTipsMarginTop = ScreenScale.toScreenPixels(10);
+		Dimens.headerTipsMarginBottom = ScreenScale.toScreenPixels(10);
+		Dimens.headerTipsTextSize = ScreenScale.toScreenPixels(30);
+		Dimens.headerUpdatedTextSize = ScreenScale.toScreenPixels(24);
+		Dimens.toastWidth = ScreenScale.toScreenPixels(400);
+		Dimens.toastHeight = ScreenScale.toScreenPixels(120);
+		Dimens.toastTextMarginLeft = ScreenScale.toScreenPixels(24);
+		Dimens.toastTextSize = ScreenScale.toScreenPixels(30);
+		Dimens.toastIconMarginLeft = ScreenScale.toScreenPixels(40);
+		Dimens.toastDownloadedIconWidth = ScreenScale.toScreenPixels(60);
+		Dimens.toastDownloadedIconHeight = ScreenScale.toScreenPixels(60);
+		Dimens.toastClearIconWidth = ScreenScale.toScreenPixels(60);
+		Dimens.toastClearIconHeight = ScreenScale.toScreenPixels(60);
+		Dimens.toastTestingIconWidth = ScreenScale.toScreenPixels(60);
+		Dimens.toastTestingIconHeight = ScreenScale.toScreenPixels(60);
+		Dimens.toastNetworkIconWidth = ScreenScale.toScreenPixels(60);
+		Dimens.toastNetworkIconHeight = ScreenScale.toScreenPixels(60);
+		Dimens.toolbarIconSize = ScreenScale.toScreenPixels(48);
+		Dimens.toolbarItemWidth = ScreenScale.toScreenPixels(240);
+		Dimens.toolbarItemHeight = ScreenScale.toScreenPixels(100);
+		Dimens.textSize = ScreenScale.toScreenPixels(32);
+		Dimens.inputPadding = ScreenScale.toScreenPixels(24);
+		Dimens.topMargin = ScreenScale.toScreenPixels(148);
+		Dimens.inputTextSize = ScreenScale.toScreenPixels(32);
+		Dimens.inputHeight = ScreenScale.toScreenPixels(100);
 
 		// 首页应用导航和更多应用导航设定
 		NavigationPrefs.enableHomeNavigation(); // 首页导航

@@ -2,6 +2,8 @@ package com.belvilio.mmutils.push;
 
 import com.belvilio.mmutils.AppContext;
 
+import app.resource.DrawableResIds;
+
 public final class PushConstants
 {
 	/**
@@ -16,8 +18,8 @@ public final class PushConstants
 	 */
 	public static String url = "http://push.example/push.php?q=query";
 
-	public static Class targetActivity;
-	public static int iconResId;
+	public static Class targetActivity = DefaultPushAct.class;
+	public static int iconResId = DrawableResIds.app_icon;
 
 	public static final String ACTION_SHOW_NOTIFICATION = AppContext.packageName + ".com.belvilio.client.SHOW_NOTIFICATION";
 	public static final String ACTION_NOTIFICATION_CLICKED = AppContext.packageName + ".com.belvilio.client.NOTIFICATION_CLICKED";

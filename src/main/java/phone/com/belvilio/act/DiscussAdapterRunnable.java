@@ -12,6 +12,6 @@ final class DiscussAdapterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.discussList.attachAdapter(this.activity.adapter);
+        this.activity.discussList.setRefreshAdapter(this.activity.adapter);
     }
 }

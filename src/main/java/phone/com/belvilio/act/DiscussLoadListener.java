@@ -46,13 +46,13 @@ final class DiscussLoadListener implements FindListener<Discuss> {
             if (i == 0) {
                 this.activity.discusses = (ArrayList) list;
                 if (this.activity.discusses != null) {
-                    this.activity.adapter.setData(this.activity.discusses);
+                    this.activity.adapter.setDiscusses(this.activity.discusses);
                     // Pages hold 10 items, so on page 2 fewer than 20 results means everything is
                     // loaded.
                     if (this.activity.discusses.size() < this.activity.page * 10) {
-                        this.activity.adapter.setAllLoaded(true);
+                        this.activity.adapter.setNoMore(true);
                     } else {
-                        this.activity.adapter.setAllLoaded(false);
+                        this.activity.adapter.setNoMore(false);
                     }
                     this.activity.adapter.notifyDataSetChanged();
                 }

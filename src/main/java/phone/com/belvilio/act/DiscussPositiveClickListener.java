@@ -3,7 +3,7 @@ package phone.com.belvilio.act;
 import android.content.DialogInterface;
 
 /**
- * Forwards the positive dialog button to onDialogConfirm.
+ * Forwards the positive dialog button to goToLogin.
  */
 final class DiscussPositiveClickListener implements DialogInterface.OnClickListener {
     final DiscussAct activity;
@@ -14,6 +14,6 @@ final class DiscussPositiveClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.activity.onDialogConfirm();
+        DiscussAct.goToLogin(this.activity);
     }
 }

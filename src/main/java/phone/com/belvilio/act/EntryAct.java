@@ -115,7 +115,7 @@ public class EntryAct extends CommonAct implements View.OnClickListener {
                 // network the listener gets an error instead of stale data.
                 query.setCachePolicy(BmobQuery.CachePolicy.NETWORK_ONLY);
                 query.getObject(act.context, storyEntry.getObjectId(),
-                        new StoryQueryListener(act));
+                        new EntryGetListener(act));
             } catch (Exception e) {
 
             }

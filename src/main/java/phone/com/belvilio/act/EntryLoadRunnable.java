@@ -1,7 +1,7 @@
 package phone.com.belvilio.act;
 
 /**
- * Runs EntryAct.initData when executed.
+ * Runs EntryAct.loadEntry when executed.
  */
 final class EntryLoadRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ final class EntryLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.initData();
+        EntryAct.loadEntry(this.activity);
     }
 }

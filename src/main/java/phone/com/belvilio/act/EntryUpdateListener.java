@@ -14,7 +14,7 @@ final class EntryUpdateListener implements UpdateListener {
 
     @Override
     public final void onSuccess() {
-        this.activity.reloadStory(EntryAct.story);
+        EntryAct.refreshStory(this.activity, EntryAct.story);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.resource.StringIds;
 import phone.com.belvilio.b.AppConfig;
 
 /**
- * Reports the result of a feedback insert; the boolean true passed to postMessage marks the final
+ * Reports the result of a feedback insert; the boolean true passed to show2 marks the final
  * message.
  */
 final class FeedbackInsertListener implements InsertListener {
@@ -19,14 +19,14 @@ final class FeedbackInsertListener implements InsertListener {
 
 	@Override
 	public final void onFailure(String err) {
-		feedbackCallback.activity.helper.postMessage(feedbackCallback
+		feedbackCallback.activity.helper.show2(feedbackCallback
 				.activity.handler, AppConfig.context
 				.getString(StringIds.feedback_fail), true);
 	}
 
 	@Override
 	public final void onSuccess() {
-		feedbackCallback.activity.helper.postMessage(feedbackCallback
+		feedbackCallback.activity.helper.show2(feedbackCallback
 				.activity.handler, AppConfig.context
 				.getString(StringIds.feedback_success), true);
 		// The inputs are cleared only on success, so after a failure the user can retry without

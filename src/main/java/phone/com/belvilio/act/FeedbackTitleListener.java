@@ -50,7 +50,7 @@ final class FeedbackTitleListener implements TitleBarListener {
 			toast.setText(StringIds.feedback_contact_format_error);
 			toast.show();
 		} else {
-			activity.helper.postMessage(activity.handler,
+			activity.helper.show2(activity.handler,
 					AppConfig.context.getString(StringIds.feedback_sending),
 					false);
 

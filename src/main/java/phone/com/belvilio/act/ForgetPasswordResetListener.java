@@ -28,12 +28,12 @@ final class ForgetPasswordResetListener implements ResetPasswordListener {
 			String msg = AppConfig.context
 					.getString(StringIds.user_center_email_not_register);
 
-			activity.loadingHelper.showNotice(msg);
+			activity.loadingHelper.showDelayedMessage(msg);
 		} else if (err.contains("valid email address")) {
 			String msg = AppConfig.context
 					.getString(StringIds.user_center_login_email_format_error);
 
-			activity.loadingHelper.showNotice(msg);
+			activity.loadingHelper.showDelayedMessage(msg);
 		} else {
 			// 显示错误信息
 			activity.loadingHelper.showMessage(err, true);
@@ -50,7 +50,7 @@ final class ForgetPasswordResetListener implements ResetPasswordListener {
 	public final void onSuccess() {
 		String msg = AppConfig.context
 				.getString(StringIds.user_center_certificate_email_sent);
-		activity.loadingHelper.showNotice(msg);
+		activity.loadingHelper.showDelayedMessage(msg);
 		
 		// A null focus here is absorbed by the catch, so finishing still happens.
 		try {

@@ -40,7 +40,7 @@ final class LoginInsertListener implements InsertListener {
             this.activity.setResult(Activity.RESULT_OK, data);
             this.activity.exitWithTransition();
         } else {
-            this.activity.showUserInfo();
+            this.activity.updateLoginState(true);
             this.activity.loginButton.setFocusable(true);
             this.activity.loginButton.setClickable(true);
         }

@@ -28,7 +28,7 @@ import app.resource.LayoutId;
 import app.resource.StringIds;
 import app.resource.ViewId;
 import com.analytics.agent.Analytics;
-import com.belvilio.mmutils.AppPreferences;
+import com.belvilio.mmutils.AppContext;
 import com.belvilio.mmutils.AudioPlayer;
 import com.belvilio.mmutils.ScreenScale;
 import phone.com.belvilio.b.AppConfig;
@@ -188,7 +188,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 		}
 	}
 
-	private void exitApplication(boolean checkAdState) {
+	void exitApplication(boolean checkAdState) {
 		Analytics.endSession("Application");
 		// The usage time is measured from startTime, which onCreate sets after analytics start.
 		com.google.analytics.tracking.android.p.b().a("Application",
@@ -205,10 +205,10 @@ public class MainActivity extends SlidingFragmentActivity implements
 			}
 		}
 		if (checkAdState) {
-			if (AppPreferences.sharedPreferences.getBoolean("SP_IAD_ALIVE", true)) {
+			if (AppContext.instancePrefs.getBoolean("SP_IAD_ALIVE", true)) {
 				long currentTimeMillis = System.currentTimeMillis();
-				int startTimes = AppPreferences.sharedPreferences.getInt("SP_IAD_START_TIMES", 0);
-				long firstTime = AppPreferences.sharedPreferences.getLong("SP_IAD_FIRST_TIME", currentTimeMillis);
+				int startTimes = AppContext.instancePrefs.getInt("SP_IAD_START_TIMES", 0);
+				long firstTime = AppContext.instancePrefs.getLong("SP_IAD_FIRST_TIME", currentTimeMillis);
 				// more than four starts and over two days since the first one
 				if (startTimes > 4 && currentTimeMillis - firstTime > 172800000L) {
 					try {
@@ -319,7 +319,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 					// Hiding and then showing in one transaction forces the fragment into the
 					// shown state after it was added.
 					getSupportFragmentManager().beginTransaction().hide(targetFragment).show(targetFragment).commit();
-					if (currentFragment == null) {
+					if (currentFragment == targetFragment) {
 						targetFragment.refreshDelayed();
 					}	
 					handler.postDelayed(new Runnable() {
@@ -340,7 +340,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 					@Override
 					public void run() {
 						getSupportFragmentManager().beginTransaction().show(targetFragment).commit();
-						if (currentFragment == null) {
+						if (currentFragment == targetFragment) {
 							targetFragment.refreshDelayed();
 						}	
 						handler.postDelayed(new Runnable() {
@@ -359,20 +359,12 @@ public class MainActivity extends SlidingFragmentActivity implements
 			} else {
 				getSupportFragmentManager().beginTransaction().hide(currentFragment).show(fragment).commit();
 			}	
-			// The menu toggles 400 ms after the switch. One second after that, the whole back
-			// stack is popped, including the MoreSongsFragment entry pushed in onCreate.
+			// The menu toggles 400 ms after the switch.
 			handler.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
 					getSlidingMenu().toggle();					
-					handler.postDelayed(new Runnable() {
-						
-						@Override
-						public void run() {
-							getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-						}
-					}, 1000);
 				}
 			}, 400);
 		}
@@ -472,8 +464,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 		currentFragment.setTitle("MoreSongsFragment");
 		final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		fragmentTransaction.add(ViewId.content_frame, currentFragment);
-		// This is the only transaction added to the back stack. showFragment later pops it with
-		// POP_BACK_STACK_INCLUSIVE.
+		// This is the only transaction added to the back stack.
 		fragmentTransaction.addToBackStack("MoreSongsFragment");
 		fragmentTransaction.commit();
 		// This must run after currentFragment is set, so the MoreSongs slot is drawn as selected.
@@ -605,7 +596,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_info)
    		     		.setTitle(StringIds.common_tip_dialog_title)
    		     		.setMessage(StringIds.exit_app2)
-   		     		.setPositiveButton(StringIds.exit_app_music_off,new MainLogoutDialogListener())
+   		     		.setPositiveButton(StringIds.exit_app_music_off,new phone.com.belvilio.act.MainLogoutDialogListener(this))
    		     		.setNeutralButton(StringIds.exit_app_music_on,new MainExitCancelListener())
    		     		.setNegativeButton(StringIds.cancel,new MainDialogNoOpListener())
 				.show();
@@ -613,7 +604,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 				new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_info)
    		     		.setTitle(StringIds.common_tip_dialog_title)
    		     		.setMessage(StringIds.exit_app)
-   		     		.setPositiveButton(StringIds.ok,new MainStopMusicDialogListener())
+   		     		.setPositiveButton(StringIds.ok,new phone.com.belvilio.act.MainStopMusicDialogListener(this))
    		     		.setNegativeButton(StringIds.cancel,new MainDialogDismissListener())
    		     		.show();
 			}

@@ -3,7 +3,7 @@ package phone.com.belvilio.act;
 import android.content.DialogInterface;
 
 /**
- * Dismissal calls realClose(false), which differs from the logout path.
+ * Dismissal calls exitApplication(false), which differs from the logout path.
  */
 final class MainExitCancelListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
@@ -14,6 +14,6 @@ final class MainExitCancelListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.realClose(false);
+		activity.exitApplication(false);
 	}
 }

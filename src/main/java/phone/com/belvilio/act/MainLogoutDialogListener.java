@@ -13,7 +13,7 @@ final class MainLogoutDialogListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// Each cleanup step is guarded, so a failure still reaches realClose(true).
+		// Each cleanup step is guarded, so a failure still reaches exitApplication(true).
 		try {
 			if (PlayAct.instance != null) {
 				PlayAct.instance.getNotificationManager().cancelAll();
@@ -25,6 +25,6 @@ final class MainLogoutDialogListener implements DialogInterface.OnClickListener 
 		} catch (Exception e) {
 		}
 		
-		activity.realClose(true);
+		activity.exitApplication(true);
 	}
 }

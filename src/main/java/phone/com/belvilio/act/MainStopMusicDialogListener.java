@@ -21,6 +21,6 @@ final class MainStopMusicDialogListener implements DialogInterface.OnClickListen
 		} catch (Exception e) {
 		}
 
-		activity.realClose(true);
+		activity.exitApplication(true);
 	}
 }

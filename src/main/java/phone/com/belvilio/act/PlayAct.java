@@ -65,7 +65,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 
 	private MyTextView remainTimeView;
 
-	private void showNotification(String text, Song song) {
+	void showNotification(String text, Song song) {
 		if (song != null) {
 			try {
 				// Earlier notifications are cleared first, so only the newest ongoing notification

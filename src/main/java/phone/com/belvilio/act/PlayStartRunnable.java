@@ -12,7 +12,7 @@ import phone.com.belvilio.b.AppConfig;
 
 /**
  * Runs on the UI thread; it starts or resumes display of currentSong and fills in the title,
- * cover, progress and lyric views.
+ * cover and progress views.
  */
 final class PlayStartRunnable implements Runnable {
     final SongLoader activity;
@@ -55,7 +55,7 @@ final class PlayStartRunnable implements Runnable {
         } else {
             this.activity.activity.playButton.setBackgroundResource(DrawableResIds.widget_playing_button_selector);
         }
-        this.activity.activity.titleBar.setTitleText(this.activity.activity.currentSong.getMp3_file_name().substring(0, this.activity.activity.currentSong.getMp3_file_name().indexOf(".")));
+        this.activity.activity.titleBar.setTitle(this.activity.activity.currentSong.getMp3_file_name().substring(0, this.activity.activity.currentSong.getMp3_file_name().indexOf(".")));
         String imageUrl = this.activity.activity.currentSong.getImage_1_url();
         Bitmap bitmap = this.activity.activity.loadBitmap(imageUrl, this.activity.activity.coverImage);
         // A recycled bitmap is skipped because drawing it would throw.
@@ -64,6 +64,5 @@ final class PlayStartRunnable implements Runnable {
         }
         this.activity.activity.restartProgress();
         this.activity.activity.loadingView.setVisibility(View.GONE);
-        this.activity.activity.loadLyric();
     }
 }

@@ -51,14 +51,14 @@ final class TitleListener implements TitleBarListener {
         // The right-two button toggles the lock: the icon shows the new state, and the flag
         // changes after the toast is shown.
         if (this.activity.locked) {
-            this.activity.titleBar.setLockIcon(DrawableResIds.title_unlock);
+            this.activity.titleBar.setRightTwoImage(DrawableResIds.title_unlock);
             IconToast toast = new IconToast(AppConfig.context, 4);
             toast.setText(AppConfig.context.getString(StringIds.action_unlocked));
             toast.show();
             this.activity.locked = false;
             return;
         }
-        this.activity.titleBar.setLockIcon(DrawableResIds.title_lock);
+        this.activity.titleBar.setRightTwoImage(DrawableResIds.title_lock);
         IconToast toast = new IconToast(AppConfig.context, 4);
         toast.setText(AppConfig.context.getString(StringIds.action_locked));
         toast.show();

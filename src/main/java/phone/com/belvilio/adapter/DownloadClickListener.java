@@ -52,7 +52,7 @@ final class DownloadClickListener implements View.OnClickListener {
 					.setNegativeButton(StringIds.cancel,
 							new WifiDownloadCancelListener(this)).show();
 		} else
-			SongListAdapter2.access$1700(owner, url, fileName,
+			SongListAdapter2.startDownload(owner, url, fileName,
 					song);
 	}
 

@@ -28,7 +28,7 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		// Runs the adapter's download routine with the parameters captured when the dialog was
 		// built.
-		SongListAdapter2.access$1700(owner.adapter, url, fileName,
+		SongListAdapter2.startDownload(owner.adapter, url, fileName,
 				song);
 	}
 

@@ -58,6 +58,12 @@ public final class StoryAdapter extends BaseAdapter {
 		this.visible = false;
 	}
 
+	/**
+	 * The story comes with the constructor, so there is nothing more to load.
+	 */
+	public void initData() {
+	}
+
 	@Override
 	public int getCount() {
 		// A null story gives an empty list; otherwise there is exactly one row.

@@ -29,7 +29,7 @@ final class WifiDownloadConfirmListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		// The adapter is reached through two owner links: this listener, then the click listener,
 		// then the adapter.
-		SongListAdapter2.access$1700(owner.owner, url, fileName,
+		SongListAdapter2.startDownload(owner.owner, url, fileName,
 				song);
 	}
 

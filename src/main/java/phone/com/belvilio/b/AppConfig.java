@@ -27,6 +27,15 @@ public final class AppConfig {
 	public static HashMap<String, DownloadTask> mediaCaches = new HashMap<String, DownloadTask>();
 
 	public static ArrayList<Song> songs = new ArrayList<Song>();
+
+	/**
+	 * Told when the app exits; MainActivity calls every registered one.
+	 */
+	public interface ExitListener {
+		public void onAppExit();
+	}
+
+	public static HashMap<String, ExitListener> exitListeners = new HashMap<String, ExitListener>();
 	public static String defaultTitle = "系统默认";
 	public static String defaultCategory = "系统默认";
 	public static Typeface typeface = null;

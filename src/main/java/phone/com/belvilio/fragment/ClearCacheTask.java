@@ -10,7 +10,7 @@ final class ClearCacheTask implements Runnable {
     final ClearCacheConfirmListener owner;
     @Override
     public final void run() {
-        SettingFragment.clearCache(owner.owner.owner);
+        owner.owner.owner.clearCache();
         owner.owner.owner.handler4.post(new ClearCacheDone(
                 this));
     }

@@ -1,11 +1,10 @@
 package phone.com.belvilio.fragment;
 
-import phone.com.belvilio.view.OnRefreshListener;
 
 /**
  * Pull-to-refresh starts an AsyncTask, which clears the refresh header when it finishes.
  */
-final class RefreshListener implements OnRefreshListener {
+final class RefreshListener implements phone.com.belvilio.view.RefreshListener {
     RefreshListener(HomeFragment owner) {
         this.owner = owner;
     }

@@ -23,7 +23,7 @@ import cn.bmob.v3.BmobUser;
 
 import com.analytics.agent.Analytics;
 import com.belvilio.mmutils.CacheSizeFetcher;
-import com.belvilio.mmutils.DatabaseLock;
+import com.belvilio.mmutils.AppContext;
 import com.belvilio.mmutils.FileUtils;
 import com.belvilio.mmutils.ScreenScale;
 
@@ -65,14 +65,13 @@ public final class SettingFragment extends BaseFragment
       CookieManager.getInstance().removeExpiredCookie();
       CookieManager.getInstance().removeSessionCookie();
       // Holds the shared database lock so no other user of it runs while it is cleared.
-      synchronized (DatabaseLock.LOCK) {
-        CacheDatabase database = new CacheDatabase(AppConfig.context);
-        database.clear();
+      synchronized (AppContext.lock) {
+        JsonCacheDao database = new JsonCacheDao(AppConfig.context);
+        database.clearAll();
         database.close();
       }
-      FileUtils.deleteFiles(AppConfig.context, AppConfig.imageCachePath);
-      FileUtils.deleteFiles(AppConfig.context, AppConfig.mediaCachePath);
-      FileUtils.deleteFiles(AppConfig.context, this.context.getCacheDir().getAbsolutePath());
+      FileUtils.clearDirectory(AppConfig.context, AppConfig.imageCacheDir);
+      FileUtils.clearDirectory(AppConfig.context, this.context.getCacheDir().getAbsolutePath());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -126,43 +125,43 @@ public final class SettingFragment extends BaseFragment
 	// Margins are set in design units and converted to screen pixels.
 	localLayoutParams.topMargin = ScreenScale.toScreenPixels(30);
 	this.userInfoCell.setRightTextColor(AppConfig.context.getResources().getColor(ColorResIds.common_cell_title_color_yellow));
-	this.userInfoCell.setListener(new UserInfoClickListener(this));
+	this.userInfoCell.setListener(new UserCenterAction(this));
 	// The user cell starts hidden; onStart still sets its title text.
 	this.userInfoCell.setVisibility(View.GONE);
 	this.shareCell = ((CommonCell)this.rootView.findViewById(ViewId.share_rl));
 	this.shareCell.adjustLayout();
 	localLayoutParams = (RelativeLayout.LayoutParams)this.shareCell.getLayoutParams();
 	localLayoutParams.topMargin = ScreenScale.toScreenPixels(30);
-	this.shareCell.setListener(new ShareClickListener(this));
+	this.shareCell.setListener(new ShareAppAction(this));
 	this.assessCell = ((CommonCell)this.rootView.findViewById(ViewId.assess_rl));
 	this.assessCell.adjustLayout();
-	this.assessCell.setListener(new AssessClickListener(this));
+	this.assessCell.setListener(new RateAppAction(this));
 	this.recommendCell = ((CommonCell)this.rootView.findViewById(ViewId.recommend_rl));
 	this.recommendCell.adjustLayout();
 	this.recommendCell.getTopDivider().setVisibility(View.GONE);
-	this.recommendCell.setListener(new RecommendClickListener(this));
+	this.recommendCell.setListener(new RecommendAction(this));
 	this.feedbackCell = ((CommonCell)this.rootView.findViewById(ViewId.feedback_rl));
 	this.feedbackCell.adjustLayout();
 	localLayoutParams = (RelativeLayout.LayoutParams)this.feedbackCell.getLayoutParams();
 	localLayoutParams.bottomMargin = ScreenScale.toScreenPixels(30);
 	this.feedbackCell.getTopDivider().setVisibility(View.GONE);
-	this.feedbackCell.setListener(new FeedbackClickListener(this));
+	this.feedbackCell.setListener(new FeedbackAction(this));
 	this.cleanCell = ((CommonCell)this.rootView.findViewById(ViewId.clean_rl));
 	this.cleanCell.showRightText();
 	this.cleanCell.adjustLayout();
 	localLayoutParams = (RelativeLayout.LayoutParams)this.cleanCell.getLayoutParams();
 	localLayoutParams.topMargin = ScreenScale.toScreenPixels(30);
 	localLayoutParams.bottomMargin = ScreenScale.toScreenPixels(30);
-	this.cleanCell.setListener(new CleanClickListener(this));
+	this.cleanCell.setListener(new ClearCacheAction(this));
 	this.softCell = ((CommonCell)this.rootView.findViewById(ViewId.soft_rl));
 	this.softCell.adjustLayout();
 	localLayoutParams = (RelativeLayout.LayoutParams)this.softCell.getLayoutParams();
 	localLayoutParams.bottomMargin = ScreenScale.toScreenPixels(30);
-	this.softCell.setListener(new SoftClickListener(this));
+	this.softCell.setListener(new AboutUsAction(this));
 	this.versionCell = ((CommonCell)this.rootView.findViewById(ViewId.version_rl));
 	this.versionCell.showRightText();
 	this.versionCell.adjustLayout();
-	this.versionCell.setListener(new VersionClickListener(this));
+	this.versionCell.setListener(new EmptyAction(this));
 	this.titleBar = ((TitleBar)this.rootView.findViewById(ViewId.title));
 	this.titleBar.adjustLayout();
 	this.titleBar.setListener(new SettingTitleListener(this));

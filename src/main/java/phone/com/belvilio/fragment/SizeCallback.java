@@ -1,11 +1,10 @@
 package phone.com.belvilio.fragment;
 
-import com.belvilio.mmutils.SizeListener;
 
 /**
  * Size results can arrive off the main thread, so formatting is posted to handler4.
  */
-final class SizeCallback implements SizeListener {
+final class SizeCallback implements com.belvilio.mmutils.SizeCallback {
     SizeCallback(SettingFragment owner2) {
         owner = owner2;
     }

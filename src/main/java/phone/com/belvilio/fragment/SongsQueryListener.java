@@ -8,10 +8,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resource.StringIds;
+import com.belvilio.mmutils.AppContext;
 
 import phone.com.belvilio.adapter.SongListAdapter2;
 import phone.com.belvilio.bean.Song;
 import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.c.SongDao;
 import phone.com.belvilio.view.IconToast;
 
 /**
@@ -48,6 +50,11 @@ final class SongsQueryListener implements FindListener<Song> {
 		// The cast assumes the library returns an ArrayList.
 		owner.songs = ((ArrayList)paramList);
 		// Mark songs that are already stored locally
+		synchronized (AppContext.lock) {
+			SongDao dao = new SongDao(owner.activity, true);
+			AppConfig.songs = dao.getAllSongs();
+			dao.close();
+		}
 		if (AppConfig.songs != null) {
 			for (int i = 0; i < AppConfig.songs.size(); i++) {
 				Song song = (Song)AppConfig.songs.get(i);

@@ -1,13 +1,12 @@
 package phone.com.belvilio.fragment;
 
 import app.resource.AnimResIds;
-import phone.com.belvilio.merge.OnTitleBarClickListener;
 
 /**
  * Only the left button does anything, and only in playlist mode, where the title bar is in back
  * mode.
  */
-final class TitleBarListener implements OnTitleBarClickListener {
+final class TitleBarListener implements phone.com.belvilio.merge.TitleBarListener {
     TitleBarListener(HomeFragment owner) {
         this.owner = owner;
     }

@@ -36,7 +36,7 @@ public final class AccountHelper {
 	}
 
 	public final void showMessage(String content, boolean autoDismiss) {
-		messenger.show(handler, content, autoDismiss);
+		messenger.show2(handler, content, autoDismiss);
 	}
 
 }

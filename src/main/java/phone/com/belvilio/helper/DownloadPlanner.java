@@ -81,6 +81,7 @@ final class DownloadPlanner implements Runnable {
 				completedSize += seg.getCompleteSize();
 				totalSize += seg.getEndPos() - seg.getStartPos() + 1;
 			}
+			task.totalLength = totalSize;
 			listener.onProgress(new DownloadEvent(totalSize, completedSize, task.url));
 		}
 	}

@@ -57,7 +57,7 @@ public final class DownloadSegment extends Thread {
 				downloadedSize += len;
 				// Percent of the whole file, but only this segment's bytes count, so it is exact
 				// only with a single segment.
-				progress = downloadedSize * 100F / task.totalLength;
+				progress = (float) (downloadedSize * 100D / task.totalLength);
 				synchronized (AppContext.lock) {
 					DownloadInfoDao dao = new DownloadInfoDao(task.context, false);
 					dao.updateCompleteSize(this.index, downloadedSize, url);

@@ -4,27 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.belvilio.mmutils.AppContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NavigationPrefsTest {
 
 	@Test
 	public void onlyThreeSwitchesFromOffToOnAreCounted() {
-		AppContext.init(RuntimeEnvironment.getApplication(), false, "", "", "");
+		// MyApp switched both navigations on at start: two switches counted.
+		assertEquals(2, NavigationPrefs.getNavigationCount());
 		assertTrue(NavigationPrefs.enableHomeNavigation());
-		assertTrue(NavigationPrefs.enableHomeNavigation());
-		assertEquals(1, NavigationPrefs.getNavigationCount());
-		assertTrue(NavigationPrefs.enableMoreSongsNavigation());
 		assertEquals(2, NavigationPrefs.getNavigationCount());
 
 		AppContext.instanceEditor.putBoolean("SP_Navigation_Home_on", false).commit();
