@@ -26,10 +26,9 @@ public final class Wait {
 		}
 	}
 
-	/** Lets posted and delayed work run for the given time. */
+	/** Moves the main looper's clock on by the given time, letting worker threads run meanwhile. */
 	public static void idleFor(long millis) {
-		long end = System.currentTimeMillis() + millis;
-		while (System.currentTimeMillis() < end) {
+		for (long t = 0; t < millis; t += 20) {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
 			try {
 				Thread.sleep(20);

@@ -407,6 +407,7 @@ public class UserCenterAct extends CommonAct implements View.OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
+		refreshLoginState();
 		Analytics.onPageStart("UserCenterAct");
 		Analytics.onResume(this);
 	}
