@@ -111,6 +111,10 @@ public class SlidingMenu extends FrameLayout {
 		}
 	}
 
+	public boolean isMenuShowing() {
+		return menuShowing;
+	}
+
 	public void setTouchModeAbove(int mode) {
 		touchModeAbove = mode;
 	}

@@ -42,7 +42,7 @@ public final class TestData {
 		song.setImage_1(new BmobFile(name + ".png", server.put("/files/" + name + ".png", cover())));
 		song.setIs_public(true);
 		song.setTop_value(topValue);
-		song.setSize(String.valueOf(size));
+		song.setSize(String.format(java.util.Locale.US, "%.1f", size / 1048576f));
 		song.setTime_length("01:00");
 		song.setType("song");
 		song.insertObject(RuntimeEnvironment.getApplication(), new InsertListener() {

@@ -6,7 +6,10 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
-/** Runs the main looper until a condition holds, while the app's worker threads do their part. */
+/**
+ * Runs the main looper until a condition holds, while the app's worker threads do their part. The
+ * looper's clock stands still here: delayed work runs only through idleFor.
+ */
 public final class Wait {
 	public static void until(String what, Callable<Boolean> condition) {
 		long end = System.currentTimeMillis() + 20000;

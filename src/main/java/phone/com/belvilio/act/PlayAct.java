@@ -337,7 +337,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 				.toScreenPixels(10);
 		progressBar.setPadding(ScreenScale.toScreenPixels(40), 0,
 				ScreenScale.toScreenPixels(30), 0);
-		progressBar.setOnSeekBarChangeListener(seekBarListener);
+		progressBar.setOnSeekBarChangeListener(new PlaySeekBarListener(this));
 		// 1000 is the fixed scale shared by updateProgress and onStopTrackingTouch.
 		progressBar.setMax(1000);
 

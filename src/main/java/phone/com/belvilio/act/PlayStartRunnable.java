@@ -64,5 +64,6 @@ final class PlayStartRunnable implements Runnable {
         }
         this.activity.activity.restartProgress();
         this.activity.activity.loadingView.setVisibility(View.GONE);
+        this.activity.activity.ready = true;
     }
 }
