@@ -24,6 +24,7 @@ public final class StubHttpServer implements AutoCloseable {
 
 	private final HttpServer server;
 	private final Map<String, byte[]> contents = new ConcurrentHashMap<String, byte[]>();
+	private final Map<String, String> types = new ConcurrentHashMap<String, String>();
 	/** Every request as "METHOD path?query", in arrival order. */
 	public final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<String>();
 	/** Pause after each 4 KiB written, so a test can act while a download is under way. */
@@ -43,6 +44,7 @@ public final class StubHttpServer implements AutoCloseable {
 	}
 
 	public String put(String path, String text) {
+		types.put(path, "application/json; charset=utf-8");
 		return put(path, text.getBytes(StandardCharsets.UTF_8));
 	}
 
@@ -60,6 +62,7 @@ public final class StubHttpServer implements AutoCloseable {
 			exchange.close();
 			return;
 		}
+		exchange.getResponseHeaders().add("Content-Type", types.getOrDefault(path, "application/octet-stream"));
 		int from = 0, to = data.length - 1, status = 200;
 		String range = exchange.getRequestHeaders().getFirst("Range");
 		Matcher m = range == null ? null : RANGE.matcher(range);

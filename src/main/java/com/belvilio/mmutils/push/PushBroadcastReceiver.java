@@ -13,7 +13,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
 	{
 		if (AppContext.launchIntent == null)
 		{
-			AppContext.launchIntent = new Intent(PushConstants.ACTION_PUSH_SERVICE);
+			AppContext.launchIntent = new Intent(PushConstants.ACTION_PUSH_SERVICE).setPackage(context.getPackageName());
 			context.startService(AppContext.launchIntent);
 		}
 	}

@@ -1,0 +1,107 @@
+package phone.com.belvilio.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static phone.com.belvilio.fragment.MoreSongsFragmentTest.action;
+import static phone.com.belvilio.fragment.MoreSongsFragmentTest.cell;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import app.resource.DrawableResIds;
+import app.resource.StringIds;
+import app.resource.ViewId;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import phone.com.belvilio.TestData;
+import phone.com.belvilio.Wait;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.c.SongDao;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+	@Before
+	public void setUp() throws Exception {
+		TestData.reset();
+		AppConfig.mediaCaches.clear();
+		AppConfig.songs = new ArrayList<Song>(); // as a new process starts
+	}
+
+	/** Clicks the bottom bar's tab of downloaded songs and gives its list once loaded. */
+	public static ListView openDownloaded(Activity act) {
+		act.findViewById(ViewId.action_three).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		Wait.until("the downloaded list", () -> act.findViewById(ViewId.nodata) != null
+				&& ((View) act.findViewById(ViewId.nodata).getParent()).findViewById(ViewId.loading).getVisibility() == View.GONE);
+		return (ListView) ((View) act.findViewById(ViewId.nodata).getParent()).findViewById(ViewId.listview);
+	}
+
+	/** A song as a finished download leaves it: its song row at 100 % and its file. */
+	private static void downloaded(String name, int size) throws Exception {
+		Song song = TestData.addSong(name, 1, size);
+		song.setDownloadPercent(100);
+		SongDao dao = new SongDao(RuntimeEnvironment.getApplication(), false);
+		dao.saveSong(song);
+		dao.close();
+		new File(AppConfig.downloadDir).mkdirs();
+		Files.write(new File(AppConfig.downloadDir, name + ".mp3").toPath(), TestData.bytes(size));
+	}
+
+	@Test
+	public void downloadedListShowsDatabaseSongsOrEmptyViewAndRefreshesOnPull() throws Exception {
+		Activity act = (Activity) MoreSongsFragmentTest.start(0).getContext();
+		ListView list = openDownloaded(act);
+		View nodata = act.findViewById(ViewId.nodata);
+		assertEquals(View.VISIBLE, nodata.getVisibility());
+
+		downloaded("lullaby", 2000);
+		MoreSongsFragmentTest.pull(list);
+		Wait.until("the downloaded song", () -> cell(list, "lullaby") != null);
+		assertEquals(DrawableResIds.download_action_play, action(cell(list, "lullaby")));
+		assertEquals(View.GONE, nodata.getVisibility());
+	}
+
+	@Test
+	public void deletingAsksThenRemovesFileRowAndListItem() throws Exception {
+		downloaded("lullaby", 2000);
+		ListView online = MoreSongsFragmentTest.start(1);
+		// the first online list already knows the song is downloaded
+		assertEquals(DrawableResIds.download_action_play, action(cell(online, "lullaby")));
+		Activity act = (Activity) online.getContext();
+		ListView list = openDownloaded(act);
+		Wait.until("the downloaded song", () -> cell(list, "lullaby") != null);
+
+		cell(list, "lullaby").findViewById(ViewId.left_delete).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(act.getString(StringIds.comfirm_to_delete_song), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Wait.until("the row to go", () -> cell(list, "lullaby") == null);
+		assertEquals(View.VISIBLE, act.findViewById(ViewId.nodata).getVisibility());
+		assertFalse(new File(AppConfig.downloadDir, "lullaby.mp3").exists());
+		SongDao dao = new SongDao(act, true);
+		assertTrue(dao.getAllSongs().isEmpty());
+		dao.close();
+
+		act.findViewById(ViewId.action_two).performClick();
+		Wait.until("the online cell to offer the download again",
+				() -> cell(online, "lullaby") != null && action(cell(online, "lullaby")) == DrawableResIds.download_action_download);
+	}
+}

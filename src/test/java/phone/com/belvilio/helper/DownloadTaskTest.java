@@ -1,0 +1,132 @@
+package phone.com.belvilio.helper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static phone.com.belvilio.fragment.MoreSongsFragmentTest.action;
+import static phone.com.belvilio.fragment.MoreSongsFragmentTest.cell;
+import static phone.com.belvilio.fragment.MoreSongsFragmentTest.start;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.widget.ListView;
+
+import app.resource.DrawableResIds;
+import app.resource.StringIds;
+import app.resource.ViewId;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import phone.com.belvilio.TestData;
+import phone.com.belvilio.Wait;
+import phone.com.belvilio.b.AppConfig;
+import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.c.DownloadInfoDao;
+import phone.com.belvilio.fragment.HomeFragmentTest;
+import phone.com.belvilio.fragment.MoreSongsFragmentTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTaskTest {
+	@Before
+	public void setUp() throws Exception {
+		TestData.reset();
+		AppConfig.mediaCaches.clear();
+		AppConfig.songs = new ArrayList<Song>();
+	}
+
+	private static void waitFor(ListView list, String name, int icon) {
+		Wait.until(name + " to show action " + icon, () -> cell(list, name) != null && action(cell(list, name)) == icon);
+	}
+
+	private static void assertServed(String name, int size) throws Exception {
+		assertArrayEquals(TestData.bytes(size), Files.readAllBytes(new File(AppConfig.downloadDir, name + ".mp3").toPath()));
+	}
+
+	/** The bytes the saved download_info row counts as done. */
+	private static int saved(Activity act, String url) {
+		DownloadInfoDao dao = new DownloadInfoDao(act, true);
+		int done = dao.getThreads(url).get(0).getCompleteSize();
+		dao.close();
+		return done;
+	}
+
+	@Test
+	public void offWifiAsksFirstThenBothListsFollowToTheWholeFile() throws Exception {
+		int size = 671089; // the smallest size whose last ratio in float arithmetic is 99.99999
+		TestData.addSong("big", 1, size);
+		TestData.server.chunkDelayMillis = 20; // 3 s at least
+		ListView online = start(1);
+		Activity act = (Activity) online.getContext();
+		cell(online, "big").performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(act.getString(StringIds.comfirm_to_download_without_wifi), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		// the downloaded list opened meanwhile reads the song half done and follows the broadcasts
+		ListView downloaded = HomeFragmentTest.openDownloaded(act);
+		waitFor(downloaded, "big", DrawableResIds.download_action_pause);
+		waitFor(downloaded, "big", DrawableResIds.download_action_play);
+		act.findViewById(ViewId.action_two).performClick();
+		waitFor(online, "big", DrawableResIds.download_action_play);
+		assertServed("big", size);
+	}
+
+	@Test
+	public void pausedDownloadStopsGrowingAndResumesToTheWholeFile() throws Exception {
+		MoreSongsFragmentTest.network(ConnectivityManager.TYPE_WIFI);
+		Song song = TestData.addSong("slow", 1, 400000);
+		TestData.server.chunkDelayMillis = 20;
+		ListView online = start(1);
+		cell(online, "slow").performClick(); // on Wi-Fi without asking
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		waitFor(online, "slow", DrawableResIds.download_action_pause);
+
+		cell(online, "slow").performClick();
+		waitFor(online, "slow", DrawableResIds.download_action_download);
+		Activity act = (Activity) online.getContext();
+		Wait.idleFor(300);
+		int paused = saved(act, song.getMp3_url().getFileUrl());
+		Wait.idleFor(300);
+		assertEquals(paused, saved(act, song.getMp3_url().getFileUrl()));
+		assertTrue(paused < 400000);
+
+		TestData.server.chunkDelayMillis = 0;
+		cell(online, "slow").performClick();
+		waitFor(online, "slow", DrawableResIds.download_action_play);
+		assertServed("slow", 400000);
+	}
+
+	@Test
+	public void downloadPausedBeforeARestartResumesToTheWholeFile() throws Exception {
+		MoreSongsFragmentTest.network(ConnectivityManager.TYPE_WIFI);
+		TestData.addSong("later", 1, 400000);
+		TestData.server.chunkDelayMillis = 20;
+		ListView online = start(1);
+		cell(online, "later").performClick();
+		waitFor(online, "later", DrawableResIds.download_action_pause);
+		cell(online, "later").performClick();
+		Wait.idleFor(300);
+
+		// a new process knows no task and no song: only the saved rows
+		AppConfig.mediaCaches.clear();
+		AppConfig.songs = new ArrayList<Song>();
+		TestData.server.chunkDelayMillis = 0;
+		ListView again = start(1);
+		waitFor(again, "later", DrawableResIds.download_action_download);
+		cell(again, "later").performClick();
+		waitFor(again, "later", DrawableResIds.download_action_play);
+		assertServed("later", 400000);
+	}
+}
