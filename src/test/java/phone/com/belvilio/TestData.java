@@ -4,13 +4,18 @@ import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.datatype.BmobFile;
 import cn.bmob.v3.listener.InsertListener;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.bean.Song;
+import phone.com.belvilio.c.SongDao;
 import stubserver.StubHttpServer;
 
 /** Puts public songs into the Bmob stand-in, their files and covers on the stand-in file server. */
@@ -60,14 +65,13 @@ public final class TestData {
 	public static Song addDownloadedSong(String name, int topValue, int size) throws IOException {
 		Song song = addSong(name, topValue, size);
 		song.setDownloadPercent(100);
-		phone.com.belvilio.c.SongDao dao = new phone.com.belvilio.c.SongDao(RuntimeEnvironment.getApplication(), false);
+		SongDao dao = new SongDao(RuntimeEnvironment.getApplication(), false);
 		dao.saveSong(song);
 		dao.close();
-		java.io.File file = new java.io.File(phone.com.belvilio.b.AppConfig.downloadDir, name + ".mp3");
+		File file = new File(AppConfig.downloadDir, name + ".mp3");
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), bytes(size));
-		org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(file.getPath()),
-				new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
 		return song;
 	}
 

@@ -21,7 +21,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -32,9 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import app.resource.DrawableResIds;
 import app.resource.StringIds;
@@ -45,7 +42,6 @@ import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.bean.Song;
-import phone.com.belvilio.c.SongDao;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayActTest {
@@ -58,18 +54,8 @@ public class PlayActTest {
 		beta = downloaded("Beta", 2);
 	}
 
-	/** A song as a finished download leaves it: its row at 100 percent, its file in downloadDir. */
 	static Song downloaded(String name, int top) throws Exception {
-		Song song = TestData.addSong(name, top, 1000);
-		SongDao dao = new SongDao(RuntimeEnvironment.getApplication(), false);
-		dao.saveSong(song);
-		dao.updateDownloadPercent(name + ".mp3", 100);
-		dao.close();
-		File file = new File(AppConfig.downloadDir, name + ".mp3");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), TestData.bytes(1000));
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
-		return song;
+		return TestData.addDownloadedSong(name, top, 1000);
 	}
 
 	/** The player opened as the song lists open it. */

@@ -19,7 +19,6 @@ import app.resource.StringIds;
 import app.resource.ViewId;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import phone.com.belvilio.TestData;
@@ -54,17 +52,6 @@ public class HomeFragmentTest {
 		return (ListView) ((View) act.findViewById(ViewId.nodata).getParent()).findViewById(ViewId.listview);
 	}
 
-	/** A song as a finished download leaves it: its song row at 100 % and its file. */
-	private static void downloaded(String name, int size) throws Exception {
-		Song song = TestData.addSong(name, 1, size);
-		song.setDownloadPercent(100);
-		SongDao dao = new SongDao(RuntimeEnvironment.getApplication(), false);
-		dao.saveSong(song);
-		dao.close();
-		new File(AppConfig.downloadDir).mkdirs();
-		Files.write(new File(AppConfig.downloadDir, name + ".mp3").toPath(), TestData.bytes(size));
-	}
-
 	@Test
 	public void downloadedListShowsDatabaseSongsOrEmptyViewAndRefreshesOnPull() throws Exception {
 		Activity act = (Activity) MoreSongsFragmentTest.start(0).getContext();
@@ -72,7 +59,7 @@ public class HomeFragmentTest {
 		View nodata = act.findViewById(ViewId.nodata);
 		assertEquals(View.VISIBLE, nodata.getVisibility());
 
-		downloaded("lullaby", 2000);
+		TestData.addDownloadedSong("lullaby", 1, 2000);
 		MoreSongsFragmentTest.pull(list);
 		Wait.until("the downloaded song", () -> cell(list, "lullaby") != null);
 		assertEquals(DrawableResIds.download_action_play, action(cell(list, "lullaby")));
@@ -81,7 +68,7 @@ public class HomeFragmentTest {
 
 	@Test
 	public void deletingAsksThenRemovesFileRowAndListItem() throws Exception {
-		downloaded("lullaby", 2000);
+		TestData.addDownloadedSong("lullaby", 1, 2000);
 		ListView online = MoreSongsFragmentTest.start(1);
 		// the first online list already knows the song is downloaded
 		assertEquals(DrawableResIds.download_action_play, action(cell(online, "lullaby")));
