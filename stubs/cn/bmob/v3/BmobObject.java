@@ -59,7 +59,11 @@ public class BmobObject {
 
 	/** Stores a copy of this object as a new row with a new objectId. */
 	public void insertObject(Context context, final InsertListener listener) {
-		final String error = write(true);
+		answer(listener, write(true));
+	}
+
+	/** Calls the listener on the main looper: onSuccess with no error, else onFailure. */
+	static void answer(final InsertListener listener, final String error) {
 		post(new Runnable() {
 			@Override
 			public void run() {

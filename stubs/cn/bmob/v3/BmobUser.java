@@ -114,17 +114,4 @@ public class BmobUser extends BmobObject {
 			return String.valueOf(e);
 		}
 	}
-
-	private static void answer(final InsertListener listener, final String error) {
-		post(new Runnable() {
-			@Override
-			public void run() {
-				if (error == null) {
-					listener.onSuccess();
-				} else {
-					listener.onFailure(error);
-				}
-			}
-		});
-	}
 }
