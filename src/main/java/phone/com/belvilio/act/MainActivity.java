@@ -311,7 +311,7 @@ public class MainActivity extends SlidingFragmentActivity implements
        		fragmentTransaction.hide(baseFragment);
        		fragmentTransaction.commit();
 			// The 400 ms delay lets the add transaction commit before the hide/show runs on the
-			// new fragment. The sliding menu is toggled 10 ms after that.
+			// new fragment. The content is shown, menu closed, 10 ms after that.
 			handler.postDelayed(new Runnable() {
 
 				@Override
@@ -326,7 +326,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 						
 						@Override
 						public void run() {
-							getSlidingMenu().toggle();					
+							getSlidingMenu().showContent();					
 						}
 					}, 10);
 				}
@@ -347,7 +347,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 							
 							@Override
 							public void run() {
-								getSlidingMenu().toggle();					
+								getSlidingMenu().showContent();					
 							}
 						}, 10);
 					}
@@ -359,12 +359,12 @@ public class MainActivity extends SlidingFragmentActivity implements
 			} else {
 				getSupportFragmentManager().beginTransaction().hide(currentFragment).show(fragment).commit();
 			}	
-			// The menu toggles 400 ms after the switch.
+			// The content is shown, menu closed, 400 ms after the switch.
 			handler.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					getSlidingMenu().toggle();					
+					getSlidingMenu().showContent();					
 				}
 			}, 400);
 		}

@@ -50,14 +50,15 @@ final class SongsQueryListener implements FindListener<Song> {
 		// The cast assumes the library returns an ArrayList.
 		owner.songs = ((ArrayList)paramList);
 		// Mark songs that are already stored locally
+		ArrayList<Song> localSongs;
 		synchronized (AppContext.lock) {
 			SongDao dao = new SongDao(owner.activity, true);
-			AppConfig.songs = dao.getAllSongs();
+			localSongs = dao.getAllSongs();
 			dao.close();
 		}
-		if (AppConfig.songs != null) {
-			for (int i = 0; i < AppConfig.songs.size(); i++) {
-				Song song = (Song)AppConfig.songs.get(i);
+		if (localSongs != null) {
+			for (int i = 0; i < localSongs.size(); i++) {
+				Song song = (Song)localSongs.get(i);
 				for (int j = 0; j < owner.songs.size(); j++) {
 					Song songOnline = (Song)owner.songs.get(j);
 					// Matches local and online songs by file name.

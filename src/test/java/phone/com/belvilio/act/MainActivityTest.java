@@ -107,7 +107,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void tabsSwitchKeepEachFragmentAndToggleTheMenu() throws Exception {
+	public void tabsSwitchKeepEachFragmentWithTheMenuClosed() throws Exception {
 		TestData.addSong("Twinkle", 20, 1000);
 		start();
 		ViewGroup frame = (ViewGroup) main.findViewById(ViewId.content_frame);
@@ -122,7 +122,7 @@ public class MainActivityTest {
 		assertSelected(ViewId.action_two, ViewId.action_two_text, false);
 		// the new SettingFragment got its refresh: the cache size is shown
 		Wait.until("cache size", () -> "3.00MB".equals(((TextView) clean.findViewById(ViewId.right_text)).getText().toString()));
-		assertTrue(main.getSlidingMenu().isMenuShowing());
+		assertFalse(main.getSlidingMenu().isMenuShowing());
 
 		main.findViewById(ViewId.action_two).performClick();
 		idle(2000);
@@ -136,7 +136,7 @@ public class MainActivityTest {
 		assertEquals(3, frame.getChildCount());
 		assertTrue(frame.getChildAt(2).isShown());
 		assertSelected(ViewId.action_three, ViewId.action_three_text, true);
-		assertTrue(main.getSlidingMenu().isMenuShowing());
+		assertFalse(main.getSlidingMenu().isMenuShowing());
 
 		main.findViewById(ViewId.action_five).performClick();
 		idle(2000);

@@ -2,7 +2,6 @@ package phone.com.belvilio.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static phone.com.belvilio.fragment.MoreSongsFragmentTest.action;
 import static phone.com.belvilio.fragment.MoreSongsFragmentTest.cell;
@@ -10,6 +9,7 @@ import static phone.com.belvilio.fragment.MoreSongsFragmentTest.cell;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -67,8 +67,10 @@ public class HomeFragmentTest {
 	}
 
 	@Test
-	public void deletingAsksThenRemovesFileRowAndListItem() throws Exception {
+	public void afterAnOnlineReloadDownloadsShowAndDeletingAsksThenRemovesFileRowAndListItem() throws Exception {
+		MoreSongsFragmentTest.network(ConnectivityManager.TYPE_WIFI);
 		TestData.addDownloadedSong("lullaby", 1, 2000);
+		TestData.addSong("bingo", 2, 2000);
 		ListView online = MoreSongsFragmentTest.start(1);
 		// the first online list already knows the song is downloaded
 		assertEquals(DrawableResIds.download_action_play, action(cell(online, "lullaby")));
@@ -76,16 +78,29 @@ public class HomeFragmentTest {
 		ListView list = openDownloaded(act);
 		Wait.until("the downloaded song", () -> cell(list, "lullaby") != null);
 
+		// the online list reloads, then a song is downloaded: the tab still follows
+		act.findViewById(ViewId.action_two).performClick();
+		TestData.addSong("twinkle", 3, 2000);
+		MoreSongsFragmentTest.pull(online);
+		Wait.until("the reloaded list", () -> cell(online, "twinkle") != null);
+		cell(online, "bingo").performClick();
+		act.findViewById(ViewId.action_three).performClick();
+		Wait.until("the new download", () -> cell(list, "bingo") != null
+				&& action(cell(list, "bingo")) == DrawableResIds.download_action_play);
+
 		cell(list, "lullaby").findViewById(ViewId.left_delete).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(act.getString(StringIds.comfirm_to_delete_song), shadowOf(dialog).getMessage().toString());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Wait.until("the row to go", () -> cell(list, "lullaby") == null);
-		assertEquals(View.VISIBLE, act.findViewById(ViewId.nodata).getVisibility());
 		assertFalse(new File(AppConfig.downloadDir, "lullaby.mp3").exists());
 		SongDao dao = new SongDao(act, true);
-		assertTrue(dao.getAllSongs().isEmpty());
+		assertEquals(1, dao.getAllSongs().size());
 		dao.close();
+		cell(list, "bingo").findViewById(ViewId.left_delete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Wait.until("the last row to go", () -> cell(list, "bingo") == null);
+		assertEquals(View.VISIBLE, act.findViewById(ViewId.nodata).getVisibility());
 
 		act.findViewById(ViewId.action_two).performClick();
 		Wait.until("the online cell to offer the download again",
