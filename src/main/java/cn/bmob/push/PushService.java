@@ -30,6 +30,7 @@ public class PushService extends Service {
 	public void onCreate() {
 		super.onCreate();
 		socketManager = new SocketManager(getApplicationContext());
+		socketManager.callbacks = callbacks;
 	}
 
 	@Override

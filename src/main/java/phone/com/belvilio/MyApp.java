@@ -1,12 +1,14 @@
 package phone.com.belvilio;
 
 import android.app.Application;
+import android.content.Intent;
 
 import cn.bmob.v3.Bmob;
 
 import com.analytics.tracker.Analytics;
 import com.belvilio.mmutils.AppContext;
 import com.belvilio.mmutils.ScreenScale;
+import com.belvilio.mmutils.push.PushConstants;
 
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.b.Dimens;
@@ -39,6 +41,9 @@ public class MyApp extends Application {
 		// Needs imageDir from initPaths and must precede ScreenScale and instanceEditor use below,
 		// which depend on this init.
 		AppContext.init(this, AppFlags.enabled, AppConfig.imageDir, "", "");
+		// Starts the polling push, which needs the package name set by init; the receiver starts
+		// it once per process.
+		sendBroadcast(new Intent(PushConstants.ACTION_PUSH_RECEIVER));
 
 		// Init in MyApp
 		Dimens.dimen_a = ScreenScale.toScreenPixels(112);

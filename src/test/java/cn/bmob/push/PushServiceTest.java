@@ -13,8 +13,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -30,6 +32,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import cn.bmob.push.socket.SocketServiceCallbackStub;
+import cn.bmob.push.socket.SocketServiceStub;
 import config.PushConfig;
 import config.PushUtils;
 import phone.com.belvilio.Wait;
@@ -53,6 +57,9 @@ public class PushServiceTest {
 				messages.add(intent.getStringExtra("msg"));
 			}
 		}, new IntentFilter(PushConfig.messageAction));
+		// only the services a test starts: not the polling push the app's start asks for
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(app).clearStartedServices();
 	}
 
 	@After
@@ -81,9 +88,19 @@ public class PushServiceTest {
 		heartbeatAlarm();
 		assertEquals("h", server.received.poll(20, SECONDS));
 
+		// a bound client's registered callback gets each message too, in order
+		List<String> called = new CopyOnWriteArrayList<String>();
+		SocketServiceStub.asInterface(service.get().onBind(new Intent(PushService.class.getName())))
+				.registerCallback(new Bundle(), new SocketServiceCallbackStub() {
+					public void onMessage(Bundle params) {
+						called.add(params.getString("msg"));
+					}
+				});
 		server.broadcast("Hello children");
-		Wait.until("message broadcast", () -> messages.size() == 1);
-		assertEquals("Hello children", messages.get(0));
+		server.broadcast("Good night");
+		Wait.until("messages broadcast", () -> messages.size() == 2 && called.size() == 2);
+		assertEquals(Arrays.asList("Hello children", "Good night"), messages);
+		assertEquals(messages, called);
 
 		// The server drops the connection: the next heartbeat alarm starts the service, which connects again.
 		for (WebSocket conn : server.getConnections())

@@ -20,6 +20,8 @@ public final class SocketManager {
 	PendingIntent pendingIntent;
 	Context context;
 	SocketConnection socket;
+	/** The callbacks bound clients register; PushService hands in its list. */
+	public android.os.RemoteCallbackList<ISocketServiceCallback> callbacks;
 	private StopListener listener;
 
 	public SocketManager(Context context) {

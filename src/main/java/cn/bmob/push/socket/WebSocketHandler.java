@@ -2,6 +2,8 @@ package cn.bmob.push.socket;
 
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -45,6 +47,17 @@ final class WebSocketHandler extends SocketConnectionHandler {
 			intent.setPackage(manager.context.getPackageName());
 			intent.putExtra("msg", s);
 			manager.context.sendBroadcast(intent);// 发送　当收到推送消息时候　的广播
+			// Bound clients get the same text through the callbacks they registered.
+			Bundle params = new Bundle();
+			params.putString("msg", s);
+			for (int i = 0, n = manager.callbacks.beginBroadcast(); i < n; i++) {
+				try {
+					manager.callbacks.getBroadcastItem(i).onMessage(params);
+				} catch (RemoteException e) {
+					e.printStackTrace();
+				}
+			}
+			manager.callbacks.finishBroadcast();
 		}
 	}
 

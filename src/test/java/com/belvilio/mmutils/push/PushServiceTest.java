@@ -46,9 +46,9 @@ public class PushServiceTest {
 		PushConstants.url = server.url("/push.php") + "?q=query";
 	}
 
-	/** The manifest receiver gets its broadcast and starts the service, which the system then runs. */
+	/** The app starts as in a new process: its broadcast reaches the manifest receiver, which starts the service. */
 	private void startFromReceiver() {
-		app.sendBroadcast(new Intent(PushConstants.ACTION_PUSH_RECEIVER));
+		app.onCreate();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(PushService.class.getName(), app.getPackageManager().resolveService(started, 0).serviceInfo.name);
