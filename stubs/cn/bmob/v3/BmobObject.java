@@ -77,18 +77,8 @@ public class BmobObject {
 	}
 
 	/** Writes this object's set fields over the row of its objectId and applies the queued increments. */
-	public void updateObject(Context context, final UpdateListener listener) {
-		final String error = write(false);
-		post(new Runnable() {
-			@Override
-			public void run() {
-				if (error == null) {
-					listener.onSuccess();
-				} else {
-					listener.onFailure(error);
-				}
-			}
-		});
+	public void updateObject(Context context, UpdateListener listener) {
+		answer(listener, write(false));
 	}
 
 	/** Inserts or updates this object's row; gives the failure text, or null when it is stored. */

@@ -79,7 +79,7 @@ public class BmobUser extends BmobObject {
 	}
 
 	/** Answers as if a reset mail went out when a stored user has this email. */
-	public static void resetPassword(Context context, String email, final ResetPasswordListener listener) {
+	public static void resetPassword(Context context, String email, ResetPasswordListener listener) {
 		String error;
 		if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
 			error = "'" + email + "' is not a valid email address.";
@@ -93,17 +93,7 @@ public class BmobUser extends BmobObject {
 				}
 			}
 		}
-		final String failure = error;
-		post(new Runnable() {
-			@Override
-			public void run() {
-				if (failure == null) {
-					listener.onSuccess();
-				} else {
-					listener.onFailure(failure);
-				}
-			}
-		});
+		answer(listener, error);
 	}
 
 	private static String signIn(BmobUser user) {

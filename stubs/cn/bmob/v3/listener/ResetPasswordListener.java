@@ -2,8 +2,6 @@
 // callback.
 package cn.bmob.v3.listener;
 
-public interface ResetPasswordListener {
-	void onSuccess();
-
-	void onFailure(String msg);
+/** Answered as a save is: onSuccess, or onFailure with the error. */
+public interface ResetPasswordListener extends InsertListener {
 }
