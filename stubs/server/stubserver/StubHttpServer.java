@@ -29,6 +29,8 @@ public final class StubHttpServer implements AutoCloseable {
 	public final CopyOnWriteArrayList<String> requests = new CopyOnWriteArrayList<String>();
 	/** Pause after each 4 KiB written, so a test can act while a download is under way. */
 	public volatile int chunkDelayMillis;
+	/** Send bodies chunked, with no Content-Length, as some servers do. */
+	public volatile boolean noLength;
 
 	public StubHttpServer() throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -74,7 +76,7 @@ public final class StubHttpServer implements AutoCloseable {
 			exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
 		}
 		int length = Math.max(0, to - from + 1);
-		exchange.sendResponseHeaders(status, length == 0 ? -1 : length);
+		exchange.sendResponseHeaders(status, length == 0 ? -1 : noLength ? 0 : length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			for (int i = from; i <= to; i += 4096) {
 				out.write(data, i, Math.min(4096, to + 1 - i));

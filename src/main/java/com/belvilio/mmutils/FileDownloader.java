@@ -52,6 +52,7 @@ public final class FileDownloader {
 		File file=new File(filePath);
 		if((!file.exists()||DownloadState.isDownloadExpired(urlString))){
 			float drawed = 0;
+			long udid = 0;
 			OutputStream output = null;
 			InputStream input= null;
 			try{
@@ -75,7 +76,7 @@ public final class FileDownloader {
 				int count = 0;
 				// The nanoTime stamp identifies this attempt. A later download of the same URL
 				// overwrites it, and this loop then stops writing.
-				long udid=System.nanoTime();
+				udid=System.nanoTime();
 				DownloadState.saveDownloadState(urlString,false, udid);
 
 				while ((count = input.read(data)) > 0) {
@@ -98,6 +99,7 @@ public final class FileDownloader {
 				}
 				// Marked complete only after the whole stream was read by this same task.
 				DownloadState.saveDownloadState(urlString,true,udid);
+				drawed = 1;
 			}catch(Exception e){
 
 			}finally{
@@ -116,9 +118,9 @@ public final class FileDownloader {
 
 				}
 				try{
-    				// A partial file is removed unless progress reached exactly 1.0. That also
-    				// removes the file when the length was unknown.
-    				if(file.exists()&&drawed!=1){
+    				// A partial file is removed unless the whole stream was read, and only while
+    				// no later task of the same url has taken the file over.
+    				if(file.exists()&&drawed!=1&&DownloadState.isSameDownloadTask(urlString, udid)){
     					Logger.info("loadBitmap saveFile delete:"+filePath);
     					file.delete();
     				}
@@ -139,6 +141,7 @@ public final class FileDownloader {
 		File file=new File("data/data/"+AppContext.getContext().getPackageName()+"/files/"+fileName);
 		if((!file.exists()||DownloadState.isDownloadExpired(urlString))){
 			float drawed = 0;
+			long udid = 0;
 			OutputStream output = null;
 			InputStream input= null;
 			try{
@@ -153,7 +156,7 @@ public final class FileDownloader {
     			byte data[] = new byte[2048];
     			int total = 0;
     			int count = 0;
-    			long udid=System.nanoTime();
+    			udid=System.nanoTime();
     			DownloadState.saveDownloadState(urlString,false,udid);
     
     			while ((count = input.read(data)) > 0) {
@@ -173,19 +176,23 @@ public final class FileDownloader {
     				}
     			}
     			DownloadState.saveDownloadState(urlString,true,udid);
+    			drawed = 1;
 			}finally{
-				if(output!=null){
-					output.close();
+				try{
+					if(output!=null){
+						output.close();
+					}
+				}finally{
+					if(input!=null){
+						input.close();
+					}
+	    			try{
+	    				if(file.exists()&&drawed!=1&&DownloadState.isSameDownloadTask(urlString, udid)){
+	    					file.delete();
+	    				}
+	    			}catch(Exception e){
+	    			}
 				}
-				if(input!=null){
-					input.close();
-				}
-    			try{
-    				if(file.exists()&&drawed!=1){
-    					file.delete();
-    				}
-    			}catch(Exception e){
-    			}
 			}
 		}
 		return true;

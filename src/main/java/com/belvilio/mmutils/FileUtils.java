@@ -58,6 +58,7 @@ public final class FileUtils
 				if (delfile.isFile())
 				{
 					delfile.delete();
+					isClear = true;
 				}
 				if (delfile.isDirectory())
 				{

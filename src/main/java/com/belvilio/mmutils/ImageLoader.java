@@ -9,7 +9,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -27,10 +29,10 @@ public final class ImageLoader {
     }
 
     /**
-     * This map is written from pool threads and read on the caller's thread, and it is not
+     * This map is written from pool threads and read on the caller's thread, so it is
      * synchronized.
      */
-    HashMap<String, SoftReference<Bitmap>> memoryCache = new HashMap<String, SoftReference<Bitmap>>();
+    Map<String, SoftReference<Bitmap>> memoryCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
 
     static {
         decodeOptions = new BitmapFactory.Options();

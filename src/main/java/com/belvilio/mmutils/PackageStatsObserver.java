@@ -13,9 +13,8 @@ final class PackageStatsObserver extends IPackageStatsObserver.Stub {
 
 	@Override
 	public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
-		// This is called on a binder thread, and pStats.cacheSize is read even when succeeded is
-		// false.
-		if(owner.callback != null) {
+		// This is called on a binder thread; a failed query reports no size.
+		if(owner.callback != null && succeeded && pStats != null) {
 			owner.callback.onSizeComputed(pStats.cacheSize);
 		}	
 	}

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import cn.bmob.push.socket.PushMessage;
 import cn.bmob.push.socket.SocketServiceCallbackStub;
 import cn.bmob.push.socket.SocketServiceStub;
 import config.PushConfig;
@@ -87,6 +88,10 @@ public class PushServiceTest {
 
 		heartbeatAlarm();
 		assertEquals("h", server.received.poll(20, SECONDS));
+		// a message sent goes out after its heartbeat
+		PushService.socketManager.sendMessage(new PushMessage("Hi".getBytes()));
+		assertEquals("h", server.received.poll(20, SECONDS));
+		assertEquals("Hi", server.received.poll(20, SECONDS));
 
 		// a bound client's registered callback gets each message too, in order
 		List<String> called = new CopyOnWriteArrayList<String>();

@@ -28,6 +28,7 @@ public final class TestData {
 		if (server == null)
 			server = new StubHttpServer();
 		server.chunkDelayMillis = 0;
+		server.noLength = false;
 		server.requests.clear();
 		return server;
 	}

@@ -48,6 +48,7 @@ public final class SocketManager {
 		int count = 0;
 		if (socket.isConnected()) {
 			socket.sendTextMessage("h");//先发一个心跳信息
+			socket.sendTextMessage(new String(pushMessage.payload));
 			count = pushMessage.getPriority();
 		}
 		return count;

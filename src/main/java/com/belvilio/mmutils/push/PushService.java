@@ -74,6 +74,8 @@ public class PushService extends Service
 
 	public void onDestroy()
 	{
+		handler.removeMessages(0);
+		executor.shutdown();
 		unregisterReceiver(connectivityReceiver);
 		unregisterReceiver(notificationReceiver);
 		super.onDestroy();

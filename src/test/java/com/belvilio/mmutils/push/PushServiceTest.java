@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.belvilio.mmutils.AppContext;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.res.IdRes;
@@ -47,12 +49,12 @@ public class PushServiceTest {
 	}
 
 	/** The app starts as in a new process: its broadcast reaches the manifest receiver, which starts the service. */
-	private void startFromReceiver() {
+	private ServiceController<PushService> startFromReceiver() {
 		app.onCreate();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(PushService.class.getName(), app.getPackageManager().resolveService(started, 0).serviceInfo.name);
-		Robolectric.buildService(PushService.class, started).create().startCommand(0, 1);
+		return Robolectric.buildService(PushService.class, started).create().startCommand(0, 1);
 	}
 
 	private List<Notification> notifications() {
@@ -95,7 +97,7 @@ public class PushServiceTest {
 	@Test
 	public void highestIdIsKeptAndSentSoOldMessagesAreNotAskedAgain() throws Exception {
 		server.put("/push.php", "[" + message(3, "C") + "," + message(2, "B") + "]");
-		startFromReceiver();
+		ServiceController<PushService> service = startFromReceiver();
 		Wait.until("first poll shown", () -> notifications().size() == 2);
 
 		// Network lost: no poll. Network back: poll at once, with the highest id seen.
@@ -113,5 +115,11 @@ public class PushServiceTest {
 		Wait.until("second poll shown", () -> notifications().size() == 3);
 		assertTrue(server.requests.get(1), server.requests.get(1).contains("&lastid=3&"));
 		find("D");
+
+		// once the service is destroyed, it polls no more
+		service.destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(PushService.POLL_INTERVAL));
+		Thread.sleep(1000);
+		assertEquals(2, server.requests.size());
 	}
 }

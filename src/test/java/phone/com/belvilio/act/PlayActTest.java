@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resource.DrawableResIds;
@@ -38,6 +40,9 @@ import app.resource.StringIds;
 import app.resource.ViewId;
 import com.belvilio.mmutils.AppContext;
 import com.belvilio.mmutils.AudioPlayer;
+import com.belvilio.mmutils.DownloadState;
+import com.belvilio.mmutils.FileDownloader;
+import com.belvilio.mmutils.Md5Util;
 import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
 import phone.com.belvilio.b.AppConfig;
@@ -161,6 +166,29 @@ public class PlayActTest {
 		PlayAct again = started(tap);
 		assertSame(before, player());
 		assertEquals("Alpha", title(again));
+	}
+
+	@Test
+	public void coverFileIsKeptWithoutALengthAndWhenASecondDownloadTakesOver() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		TestData.server.noLength = true;
+		final ImageView cover = (ImageView) open(alpha).findViewById(ViewId.icon);
+		Wait.until("cover", () -> shadowOf(((BitmapDrawable) cover.getDrawable()).getBitmap()).getDescription().contains("fd"));
+
+		// the first download stalls past two minutes; a second one of the same url takes the file over
+		TestData.server.noLength = false;
+		final String url = TestData.server.put("/files/slow.png", TestData.bytes(3 * 4096));
+		File file = new File(AppContext.channel, Md5Util.md5(url));
+		TestData.server.chunkDelayMillis = 2000;
+		Thread first = new Thread(() -> FileDownloader.downloadToFile(url, file.getPath()));
+		first.start();
+		Wait.until("first download", () -> AppContext.imagePrefs.getLong(url + "_udid", 0) != 0);
+		AppContext.imageEditor.putLong(url + "_time", 0).commit();
+		TestData.server.chunkDelayMillis = 0;
+		FileDownloader.downloadToFile(url, file.getPath());
+		first.join();
+		assertTrue(DownloadState.isDownloadComplete(url));
+		assertEquals(3 * 4096, file.length());
 	}
 
 	@Test
