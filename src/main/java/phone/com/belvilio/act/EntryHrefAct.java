@@ -142,8 +142,9 @@ public class EntryHrefAct extends CommonAct {
     protected void onDestroy() {
         try {
             // A new page is loaded before destroy so the old page stops running its scripts and
-            // media.
+            // media; then the WebView is destroyed to let go of its resources.
             webView.loadUrl("http://www.baidu.com");
+            webView.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

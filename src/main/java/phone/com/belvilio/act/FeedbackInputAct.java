@@ -31,8 +31,8 @@ public class FeedbackInputAct extends CommonAct {
     Handler handler = new Handler();
 
     /**
-     * Accepts a valid email, else any string holding at least one digit, underscore, percent, plus
-     * or minus, since find() looks for one such character anywhere; "abc1" passes, "abc" fails.
+     * Accepts a valid email, else a string made only of digits, underscores, percent, plus or
+     * minus signs; "13800138000" passes, "abc1" fails.
      */
     protected static boolean isValidContact(String contact) {
         if (isValidEmail(contact)) {
@@ -40,9 +40,9 @@ public class FeedbackInputAct extends CommonAct {
         }
 
         Pattern phonePattern = Pattern.compile(
-                "[0-9_%+-]");
+                "[0-9_%+-]+");
         Matcher matcher = phonePattern.matcher(contact);
-        return matcher.find();
+        return matcher.matches();
     }
 
     public static boolean isValidEmail(String email) {

@@ -307,18 +307,20 @@ public class MainActivity extends SlidingFragmentActivity implements
 			if (currentFragment!=null&&currentFragment instanceof BaseFragment) {
            	final BaseFragment baseFragment = currentFragment;
        		final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-       		fragmentTransaction.add(ViewId.content_frame, fragment);
+       		fragmentTransaction.add(ViewId.content_frame, fragment, Tag);
        		fragmentTransaction.hide(baseFragment);
        		fragmentTransaction.commit();
 			// The 400 ms delay lets the add transaction commit before the hide/show runs on the
-			// new fragment. The content is shown, menu closed, 10 ms after that.
+			// new fragment. The content is shown, menu closed, 10 ms after that. The delayed
+			// commits allow state loss, as the screen may have been left and its state saved
+			// meanwhile.
 			handler.postDelayed(new Runnable() {
 
 				@Override
 				public void run() {
 					// Hiding and then showing in one transaction forces the fragment into the
 					// shown state after it was added.
-					getSupportFragmentManager().beginTransaction().hide(targetFragment).show(targetFragment).commit();
+					getSupportFragmentManager().beginTransaction().hide(targetFragment).show(targetFragment).commitAllowingStateLoss();
 					if (currentFragment == targetFragment) {
 						targetFragment.refreshDelayed();
 					}	
@@ -333,13 +335,13 @@ public class MainActivity extends SlidingFragmentActivity implements
 			}, 400);
 			} else if (currentFragment==null) {
 				final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-				fragmentTransaction.add(ViewId.content_frame, fragment);
+				fragmentTransaction.add(ViewId.content_frame, fragment, Tag);
 				fragmentTransaction.commit();
 				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						getSupportFragmentManager().beginTransaction().show(targetFragment).commit();
+						getSupportFragmentManager().beginTransaction().show(targetFragment).commitAllowingStateLoss();
 						if (currentFragment == targetFragment) {
 							targetFragment.refreshDelayed();
 						}	
@@ -457,16 +459,33 @@ public class MainActivity extends SlidingFragmentActivity implements
 		controlContainer.setVisibility(View.VISIBLE);
 		
 		// fragment init
-		moreSongsFragment = new MoreSongsFragment();
-		
-		// first content fragment
-		currentFragment = moreSongsFragment;
-		currentFragment.setTitle("MoreSongsFragment");
-		final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-		fragmentTransaction.add(ViewId.content_frame, currentFragment);
-		// This is the only transaction added to the back stack.
-		fragmentTransaction.addToBackStack("MoreSongsFragment");
-		fragmentTransaction.commit();
+		if (savedInstanceState == null) {
+			moreSongsFragment = new MoreSongsFragment();
+
+			// first content fragment
+			currentFragment = moreSongsFragment;
+			currentFragment.setTitle("MoreSongsFragment");
+			final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+			fragmentTransaction.add(ViewId.content_frame, currentFragment, "MoreSongsFragment");
+			// This is the only transaction added to the back stack.
+			fragmentTransaction.addToBackStack("MoreSongsFragment");
+			fragmentTransaction.commit();
+		} else {
+			// On a restart the fragment manager has restored the fragments under the tags they
+			// were added with. The fields take them back, the one saved as shown stays current,
+			// and the others load again as well, since their data was not kept.
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			moreSongsFragment = (MoreSongsFragment) fragmentManager.findFragmentByTag("MoreSongsFragment");
+			homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("HomeFragment");
+			settingFragment = (SettingFragment) fragmentManager.findFragmentByTag("SettingFragment");
+			currentFragment = (BaseFragment) fragmentManager.getFragment(savedInstanceState, "mContent");
+			currentFragment.setTitle(currentFragment.getTag());
+			for (BaseFragment restored : new BaseFragment[] { moreSongsFragment, homeFragment, settingFragment }) {
+				if (restored != null && restored != currentFragment) {
+					restored.refreshDelayed();
+				}
+			}
+		}
 		// This must run after currentFragment is set, so the MoreSongs slot is drawn as selected.
 		updateBottomMenus();
 		
@@ -500,7 +519,12 @@ public class MainActivity extends SlidingFragmentActivity implements
 
 	@Override
 	protected void onDestroy() {
-		
+		// Delayed fragment work left pending would commit on the destroyed activity, and the
+		// static instance would keep it alive.
+		handler.removeCallbacksAndMessages(null);
+		if (instance == this) {
+			instance = null;
+		}
 		super.onDestroy();
 	}
 

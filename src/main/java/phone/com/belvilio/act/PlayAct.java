@@ -113,11 +113,11 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 
 			showNotification(
 					song.getMp3_file_name().substring(0,
-							song.getMp3_file_name().indexOf(".")), song);
+							song.getMp3_file_name().lastIndexOf(".")), song);
 			playButton
 					.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
 			titleBar.setTitle(song.getMp3_file_name().substring(0,
-					song.getMp3_file_name().indexOf(".")));
+					song.getMp3_file_name().lastIndexOf(".")));
 			// Load cover in current window scope
 			Bitmap b = loadBitmap(song.getImage_1_url(), coverImage);
 			if (b != null && !b.isRecycled()) {
@@ -452,7 +452,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 														0,
 														currentSong
 																.getMp3_file_name()
-																.indexOf(".")),
+																.lastIndexOf(".")),
 										currentSong);
 							}
 						}

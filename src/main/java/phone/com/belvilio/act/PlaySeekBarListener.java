@@ -44,9 +44,10 @@ final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar paramSeekBar) {
         // Clearing hasLoaded first means the updateProgress call below cannot cause a seek, and
-        // then the periodic progress messages start again.
+        // then the periodic progress messages start again, as a single loop even when a locked
+        // drag left them running.
         this.activity.hasLoaded = false;
         this.activity.updateProgress();
-        this.activity.progressHandler.sendEmptyMessage(0);
+        this.activity.restartProgress();
     }
 }

@@ -1,7 +1,7 @@
 package phone.com.belvilio.merge;
 
 /**
- * Marker type only; CommonCell checks it for null before toggling.
+ * Marker type only; the switch in CommonCell toggles without it.
  */
 public interface CellSwitchListener {
 }

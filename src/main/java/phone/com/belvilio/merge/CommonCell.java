@@ -129,7 +129,7 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 		
 		lp.setMargins(0, 0, Dimens.rightTextMarginRight, 0);
 		
-		// The scaled pixel value is passed to setTextSize, which takes it in sp units.
+		// The scaled pixel value is passed to setTextSize, which MyTextView takes in pixels.
 		rightText.setTextSize(ScreenScale.toScreenPixels(32));
 		
 		lp = (LayoutParams) rightEdit.getLayoutParams();
@@ -184,10 +184,9 @@ public class CommonCell extends RelativeLayout implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The switch only toggles when a switch listener is set and the container is enabled.
-		// Otherwise a tap does nothing. The listener itself is never called here.
+		// The switch toggles when the container is enabled. Otherwise a tap does nothing.
 		if(v == switchView){
-			if(switchListener != null && container.isEnabled()){
+			if(container.isEnabled()){
 				if(switchOn){
 					switchOn = false;
 					switchView.setBackgroundResource(DrawableResIds.setting_switch_gray);

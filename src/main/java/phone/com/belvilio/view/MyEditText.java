@@ -51,6 +51,6 @@ public class MyEditText extends EditText {
 	
 	@Override
 	public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
-		return null;
+		return super.onCreateInputConnection(outAttrs);
 	}
 }

@@ -21,6 +21,7 @@ public class ProgressView extends View{
 	}
 	public final void setProgress(int progress){
 		this.progress = progress;
+		invalidate();
 	}
 
 	@Override

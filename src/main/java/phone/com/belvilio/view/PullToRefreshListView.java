@@ -337,12 +337,14 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 					touchStarted = true;
 				}
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				// Release finishes the gesture: a short pull collapses, a pull past the threshold
-				// starts refreshing and fires onRefresh once.
+				// starts refreshing and fires onRefresh once. A cancel, sent when a parent takes
+				// the gesture, only collapses the header.
 				if (state != REFRESHING && state != LOADING_MORE) {
 
-					if (state == PULL_TO_REFRESH) {
+					if (state == PULL_TO_REFRESH || event.getAction() == MotionEvent.ACTION_CANCEL) {
 						state = DONE;
 						updateHeaderByState();
 					}

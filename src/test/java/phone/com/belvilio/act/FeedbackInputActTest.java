@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.bmob.v3.BmobQuery;
@@ -97,6 +99,10 @@ public class FeedbackInputActTest {
 
 	@Test
 	public void goodInputIsStoredWithTheSignedInUser() {
+		// the soft keyboard types into the fields
+		EditText contact = (EditText) act.findViewById(ViewId.feedback_contact);
+		contact.onCreateInputConnection(new EditorInfo()).commitText("138", 1);
+		assertEquals("138", contact.getText().toString());
 		assertEquals(null, send("  Anonymous note ", "13800138000"));
 		waitForSuccess();
 		assertEquals(1, stored("content", "Anonymous note", "contact", "13800138000", "version", "1.0", "userid", null,

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -42,6 +43,7 @@ import phone.com.belvilio.Wait;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	Application app;
+	ActivityController<MainActivity> controller;
 	MainActivity main;
 	ListView online;
 
@@ -66,7 +68,8 @@ public class MainActivityTest {
 
 	/** Launches the app and waits until the online list shows its first row. */
 	void start() {
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		main = controller.get();
 		online = (ListView) main.findViewById(ViewId.listview);
 		idle(700);
 		Wait.until("online list rows", () -> online.getChildCount() > online.getHeaderViewsCount());
@@ -145,6 +148,26 @@ public class MainActivityTest {
 		assertFalse(frame.getChildAt(2).isShown());
 		assertEquals(3, frame.getChildCount());
 		assertFalse(main.getSlidingMenu().isMenuShowing());
+	}
+
+	@Test
+	public void recreatedScreenTakesBackItsFragments() throws Exception {
+		TestData.addSong("Twinkle", 20, 1000);
+		start();
+		main.findViewById(ViewId.action_five).performClick();
+		idle(1000);
+		main = controller.recreate().get();
+		idle(1000);
+		ViewGroup frame = (ViewGroup) main.findViewById(ViewId.content_frame);
+		assertEquals(2, frame.getChildCount());
+		assertTrue(main.findViewById(ViewId.clean_rl).isShown());
+		assertSelected(ViewId.action_five, ViewId.action_five_text, true);
+
+		main.findViewById(ViewId.action_two).performClick();
+		idle(1000);
+		ListView list = (ListView) main.findViewById(ViewId.listview);
+		Wait.until("online list rows", () -> list.isShown() && list.getChildCount() > list.getHeaderViewsCount());
+		assertEquals(2, frame.getChildCount());
 	}
 
 	void back() {

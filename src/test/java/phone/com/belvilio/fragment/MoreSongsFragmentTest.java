@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
 import phone.com.belvilio.act.MainActivity;
+import phone.com.belvilio.view.PullToRefreshListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreSongsFragmentTest {
@@ -100,6 +101,13 @@ public class MoreSongsFragmentTest {
 		ListView list = start(2);
 		assertEquals("high,mid", row(list, 1));
 		assertEquals("low", row(list, 2));
+
+		// a parent taking the pull sends a cancel: the header closes again
+		PullToRefreshListView pulled = (PullToRefreshListView) list;
+		int closed = pulled.headerLayout.getPaddingTop();
+		for (int a : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_CANCEL })
+			list.onTouchEvent(MotionEvent.obtain(0, 0, a, 10, a == MotionEvent.ACTION_DOWN ? 10 : 1510, 0));
+		assertEquals(closed, pulled.headerLayout.getPaddingTop());
 
 		TestData.addSong("top", 9, 1000);
 		pull(list);

@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import app.resource.DrawableResIds;
 import app.resource.StringIds;
+import app.resource.StyleableRes;
 import app.resource.ViewId;
 import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
@@ -45,6 +47,7 @@ import phone.com.belvilio.act.FeedbackInputAct;
 import phone.com.belvilio.act.MainActivity;
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.c.CacheDatabaseHelper;
+import phone.com.belvilio.merge.CommonCell;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
@@ -93,6 +96,17 @@ public class SettingFragmentTest {
 			out.write(new byte[100]);
 		}
 		return f;
+	}
+
+	@Test
+	public void switchRowTogglesOnTap() {
+		CommonCell row = new CommonCell(app, Robolectric.buildAttributeSet().addAttribute(StyleableRes.CommonCell[0], "2").build());
+		View toggle = row.findViewById(ViewId.switch_view);
+		assertEquals(View.VISIBLE, toggle.getVisibility());
+		toggle.performClick();
+		assertEquals(DrawableResIds.setting_switch_blue, shadowOf(toggle.getBackground()).getCreatedFromResId());
+		toggle.performClick();
+		assertEquals(DrawableResIds.setting_switch_gray, shadowOf(toggle.getBackground()).getCreatedFromResId());
 	}
 
 	@Test

@@ -36,6 +36,7 @@ import phone.com.belvilio.bean.Song;
 import phone.com.belvilio.c.DownloadInfoDao;
 import phone.com.belvilio.fragment.HomeFragmentTest;
 import phone.com.belvilio.fragment.MoreSongsFragmentTest;
+import phone.com.belvilio.view.ProgressView;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
@@ -92,6 +93,9 @@ public class DownloadTaskTest {
 		cell(online, "slow").performClick(); // on Wi-Fi without asking
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		waitFor(online, "slow", DrawableResIds.download_action_pause);
+		ProgressView shade = (ProgressView) cell(online, "slow").findViewById(ViewId.left_progress);
+		shadowOf(shade).clearWasInvalidated();
+		Wait.until("the progress shading redrawn", () -> shadowOf(shade).wasInvalidated());
 
 		cell(online, "slow").performClick();
 		waitFor(online, "slow", DrawableResIds.download_action_download);
