@@ -3,9 +3,11 @@ package phone.com.belvilio.adapter;
 import com.analytics.events.Analytics;
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.bean.DownloadEvent;
+import phone.com.belvilio.helper.DownloadTask;
 
 /**
- * Runs on the handler thread: resumes the cached task for the event's URL and logs the start.
+ * Runs on the handler thread: resumes the cached task for the event's URL, if any, and logs the
+ * start.
  */
 final class DownloadStartRunnable implements Runnable {
     final DownloadStateListener listener;
@@ -21,9 +23,12 @@ final class DownloadStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Assumes the task is still in mediaCaches under the event's URL. If it has been removed,
-        // get returns null and this throws.
-        AppConfig.mediaCaches.get(result.getUrl()).resume();
+        // A task removed from mediaCaches meanwhile (the song was deleted) is not started.
+        DownloadTask task = AppConfig.mediaCaches.get(result.getUrl());
+        if (task == null) {
+            return;
+        }
+        task.resume();
         Analytics.logEvent(listener.adapter.context, "start_download", path);
     }
 }

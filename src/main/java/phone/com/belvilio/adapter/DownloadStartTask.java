@@ -5,8 +5,8 @@ import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.helper.DownloadTask;
 
 /**
- * Runs on the adapter's handler; it assumes a task is still cached for the event URL, and throws
- * if the song was deleted in the meantime.
+ * Runs on the adapter's handler; when the song was deleted in the meantime no task is cached for
+ * the event URL any more, and nothing is started.
  */
 final class DownloadStartTask implements Runnable {
 
@@ -23,6 +23,8 @@ final class DownloadStartTask implements Runnable {
 	@Override
 	public void run() {
 		DownloadTask t = AppConfig.mediaCaches.get(task.getUrl());
+		if (t == null)
+			return;
 		t.resume();
 		com.a.a.f_2.a(owner.adapter.context, "start_download", filename);
 	}

@@ -62,11 +62,10 @@ public final class SongListAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Clears the current list before replacing the reference, so a caller that passed in that same
-	 * list object also sees it emptied.
+	 * Only replaces the reference; the list given before is left as it is, so passing that same
+	 * list object again keeps its songs.
 	 */
 	public void setSongs(ArrayList<Song> songs) {
-		this.songs.clear();
 		this.songs = songs;
 	}
 
@@ -148,6 +147,9 @@ public final class SongListAdapter extends BaseAdapter {
 			// Clears the old background first so a recycled row never shows a previous song's
 			// cover while the new one loads.
 			holder.leftImage.setBackgroundDrawable(null);
+			// A song without a cover drops the recycled row's tag, so a late callback for the
+			// previous song's cover finds no view here.
+			holder.leftImage.setTag(null);
 			if (image_1_url != null && !"".equals(image_1_url)) {
 				// The URL is set as the view tag so the async callback can find this exact view
 				// later; a recycled row with a new tag is skipped.
@@ -168,9 +170,9 @@ public final class SongListAdapter extends BaseAdapter {
 			} else {
 				title = leftSong.getMp3_url().getFilename();
 			}
-			// Drops the extension from the title; a name without a dot makes indexOf return -1 and
-			// substring throw.
-			holder.leftTitle.setText(title.substring(0, title.indexOf(".")));
+			// Drops the extension from the title; a name without a dot is shown whole.
+			int dot = title.indexOf(".");
+			holder.leftTitle.setText(dot < 0 ? title : title.substring(0, dot));
 
 			float percent = leftSong.getDownloadPercent();
 			String url = "";

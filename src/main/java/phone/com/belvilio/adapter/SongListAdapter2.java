@@ -67,11 +67,10 @@ public final class SongListAdapter2 extends BaseAdapter {
     }
 
     /**
-     * This clears the old list before swapping in the new one. Any caller still holding the
-     * previous list (for example the result of getSongs) sees it emptied.
+     * Only swaps in the new list. The previous list (for example the result of getSongs) keeps its
+     * songs, also when that same list is passed back.
      */
     public void setSongs(ArrayList<Song> songs) {
-        this.songs.clear();
         this.songs = songs;
     }
 
@@ -112,8 +111,8 @@ public final class SongListAdapter2 extends BaseAdapter {
                             .getFilename());
                     song.setMp3_file_url(song.getMp3_url()
                             .getFileUrl());
-                    song.setImage_1_url(song.getImage_1()
-                            .getFileUrl());
+                    song.setImage_1_url(song.getImage_1() == null ? ""
+                            : song.getImage_1().getFileUrl());
                 }
                 AppConfig.songs.add(song);
                 // The DAO write runs under AppContext.lock so this save does not interleave with
@@ -281,6 +280,8 @@ public final class SongListAdapter2 extends BaseAdapter {
             // Clears the cover left over from the recycled row first, so a song with no image, or
             // one whose image is still loading, never shows another song's picture.
             holder.icon.setBackgroundDrawable(null);
+            // The recycled row's tag goes too, so a late callback for its cover finds no view.
+            holder.icon.setTag(null);
             if (tmp != null && !"".equals(tmp)) {
                 holder.icon.setTag(tmp);
                 Bitmap cache = loadBitmap(tmp, tmp);
@@ -298,10 +299,9 @@ public final class SongListAdapter2 extends BaseAdapter {
             } else {
                 songName = song.getMp3_url().getFilename();
             }
-            // Strips the extension from the file name. The name must contain a '.', otherwise
-            // indexOf returns -1 and substring throws.
-            holder.sizeText.setText(songName.substring(0,
-                    songName.indexOf(".")));
+            // Strips the extension from the file name; a name without a '.' is shown whole.
+            int dot = songName.indexOf(".");
+            holder.sizeText.setText(dot < 0 ? songName : songName.substring(0, dot));
             float progress = song.getDownloadPercent();
 
             String path = song.isLocalBean() ? song.getMp3_file_url()
@@ -373,6 +373,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 tmp = song2.getImage_1() == null ? "" : song2.getImage_1().getFileUrl();
             }
             holder.playIcon.setBackgroundDrawable(null);
+            holder.playIcon.setTag(null);
             if (tmp != null && !"".equals(tmp)) {
                 holder.playIcon.setTag(tmp);
                 Bitmap cache = loadBitmap(tmp, tmp);
@@ -388,8 +389,8 @@ public final class SongListAdapter2 extends BaseAdapter {
             } else {
                 songName = song2.getMp3_url().getFilename();
             }
-            holder.detailText.setText(songName.substring(0,
-                    songName.indexOf(".")));
+            int dot = songName.indexOf(".");
+            holder.detailText.setText(dot < 0 ? songName : songName.substring(0, dot));
             float progress = song2.getDownloadPercent();
 
             String path = song2.isLocalBean() ? song2.getMp3_file_url()

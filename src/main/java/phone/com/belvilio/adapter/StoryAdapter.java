@@ -101,11 +101,10 @@ public final class StoryAdapter extends BaseAdapter {
 				holder.numText = (MyTextView) v.findViewById(ViewId.num);
 				holder.authorText = (MyTextView) v.findViewById(ViewId.author);
 				v.setTag(holder);
+				// count story reads: once, when the row is built, not on every redraw
+				f_2.a(context, "story_readed_count", story.getName());
 			} else
 				holder = (StoryViewHolder) v.getTag();
-
-			// count story reads
-			f_2.a(context, "story_readed_count", story.getName());
 
 			// adapt size
 			holder.container.setPadding(ScreenScale.toScreenPixels(30),

@@ -41,7 +41,8 @@ final class DownloadReceiver extends BroadcastReceiver {
 					return;
 				}
 				Song song = (Song)owner.songs.get(i);
-				if (dataUrl.equals(song.getMp3_url().getFileUrl())) {
+				// Matched as the delete branch below does: local songs by their stored file URL.
+				if (dataUrl.equals(song.isLocalBean() ? song.getMp3_file_url() : song.getMp3_url().getFileUrl())) {
 					song.setDownloadPercent(progress);
 					if (owner.adapter != null) {
 						((Song)owner.adapter.getSongs().get(i)).setDownloadPercent(progress);

@@ -38,13 +38,14 @@ final class SongsQueryListener implements FindListener<Song> {
 	
 	@Override
 	public final void onSuccess(List<Song> paramList) {
-		// A null result is handled like a busy server, but the loading view stays visible.
+		// A null result is handled like a busy server.
 		if (paramList == null)
 		{
 			IconToast localIconToast = new IconToast(AppConfig.context, 4);
 			localIconToast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
 			localIconToast.show();
 			owner.loading = false;
+			owner.loadingView.setVisibility(View.GONE);
 			return;
 		}
 		// The cast assumes the library returns an ArrayList.
@@ -69,7 +70,7 @@ final class SongsQueryListener implements FindListener<Song> {
 					songOnline.setLocalBean(true);
 					songOnline.setMp3_file_name(songOnline.getMp3_url().getFilename());
 					songOnline.setMp3_file_url(songOnline.getMp3_url().getFileUrl());
-					songOnline.setImage_1_url(songOnline.getImage_1().getFileUrl());
+					songOnline.setImage_1_url(songOnline.getImage_1() == null ? "" : songOnline.getImage_1().getFileUrl());
 				}
 			}
 		}

@@ -1,6 +1,9 @@
 package phone.com.belvilio.helper;
 
+import android.content.Intent;
+
 import java.io.File;
+import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -13,7 +16,7 @@ import phone.com.belvilio.c.DownloadInfoDao;
 
 /**
  * Plans segments on a background thread, either fresh or from stored progress, then reports the
- * starting progress once.
+ * starting progress once; a fresh download that cannot be sized is reported as a download error.
  */
 final class DownloadPlanner implements Runnable {
 
@@ -29,12 +32,16 @@ final class DownloadPlanner implements Runnable {
 	public final void run() {
 		// New download: size the file, split it into segments, persist them, report zero progress.
 		if (task.hasRecord(task.url)) { // 下载记录丢失(必然是新下)
+			HttpURLConnection conn = null;
 			try {
-				HttpURLConnection conn = (HttpURLConnection) new URL(task.url).openConnection();
+				conn = (HttpURLConnection) new URL(task.url).openConnection();
 				conn.setConnectTimeout(5000);
 				conn.setRequestMethod("GET");
-				// Content length is -1 when the server does not send it.
+				// Content length is -1 when the server does not send it or cannot be reached, 0
+				// for an empty answer; neither gives segments to plan.
 				task.totalLength = conn.getContentLength(); // 获取文件长度
+				if (task.totalLength <= 0)
+					throw new IOException("no content length for " + task.url);
 				File file = new File(task.filePath); // 创建目标文件
 				File parent = file.getParentFile();
 				if (!parent.exists())
@@ -44,9 +51,14 @@ final class DownloadPlanner implements Runnable {
 				RandomAccessFile raf = new RandomAccessFile(file, "rwd");
 				raf.setLength(task.totalLength); // 设置目标文件长度
 				raf.close();
-				conn.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
+				// 取长度或建文件失败: 不编排分段, 报下载失败
+				task.context.sendBroadcast(new Intent("action_download_error"));
+				return;
+			} finally {
+				if (conn != null)
+					conn.disconnect();
 			}
 
 			// 编排分段

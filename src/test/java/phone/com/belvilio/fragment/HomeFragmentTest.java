@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import app.resource.DrawableResIds;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
+import phone.com.belvilio.adapter.SongListAdapter;
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.bean.Song;
 import phone.com.belvilio.c.SongDao;
@@ -64,6 +66,11 @@ public class HomeFragmentTest {
 		Wait.until("the downloaded song", () -> cell(list, "lullaby") != null);
 		assertEquals(DrawableResIds.download_action_play, action(cell(list, "lullaby")));
 		assertEquals(View.GONE, nodata.getVisibility());
+
+		// a later update handing the adapter the list it already shows keeps the songs
+		SongListAdapter adapter = (SongListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		adapter.setSongs(AppConfig.songs);
+		assertEquals(1, adapter.getCount());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
 import phone.com.belvilio.act.MainActivity;
+import phone.com.belvilio.adapter.SongListAdapter2;
 import phone.com.belvilio.view.PullToRefreshListView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,9 @@ public class MoreSongsFragmentTest {
 		ListView list = start(2);
 		assertEquals("high,mid", row(list, 1));
 		assertEquals("low", row(list, 2));
+		SongListAdapter2 adapter = (SongListAdapter2) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		adapter.setSongs(adapter.getSongs()); // the same list handed back keeps its songs
+		assertEquals(2, adapter.getCount());
 
 		// a parent taking the pull sends a cancel: the header closes again
 		PullToRefreshListView pulled = (PullToRefreshListView) list;

@@ -15,6 +15,9 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.widget.ListView;
 
+import cn.bmob.v3.datatype.BmobFile;
+import cn.bmob.v3.listener.InsertListener;
+
 import app.resource.DrawableResIds;
 import app.resource.StringIds;
 import app.resource.ViewId;
@@ -27,13 +30,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.belvilio.mmutils.AppContext;
 
 import phone.com.belvilio.TestData;
 import phone.com.belvilio.Wait;
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.bean.Song;
 import phone.com.belvilio.c.DownloadInfoDao;
+import phone.com.belvilio.c.SongDao;
 import phone.com.belvilio.fragment.HomeFragmentTest;
 import phone.com.belvilio.fragment.MoreSongsFragmentTest;
 import phone.com.belvilio.view.ProgressView;
@@ -132,5 +140,71 @@ public class DownloadTaskTest {
 		cell(again, "later").performClick();
 		waitFor(again, "later", DrawableResIds.download_action_play);
 		assertServed("later", 400000);
+	}
+
+	/** Starts the song's download and deletes the song before the download's planner gets the database. */
+	private static void downloadThenDeleteAtOnce(ListView list, String name) {
+		synchronized (AppContext.lock) {
+			cell(list, name).performClick();
+			cell(list, name).findViewById(ViewId.left_delete).performClick();
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			Wait.idleFor(100);
+		}
+		Wait.idleFor(500); // the planner sizes the file and reports its start
+	}
+
+	@Test
+	public void songDeletedWhileItsDownloadStartsLeavesBothListsWorking() throws Exception {
+		MoreSongsFragmentTest.network(ConnectivityManager.TYPE_WIFI);
+		SongDao dao = new SongDao(RuntimeEnvironment.getApplication(), false); // both begun before, at 0 %
+		dao.saveSong(TestData.addSong("first", 2, 1000));
+		dao.saveSong(TestData.addSong("second", 1, 1000));
+		dao.close();
+		ListView online = start(1);
+		downloadThenDeleteAtOnce(online, "first");
+		assertEquals(DrawableResIds.download_action_download, action(cell(online, "first")));
+
+		ListView downloaded = HomeFragmentTest.openDownloaded((Activity) online.getContext());
+		downloadThenDeleteAtOnce(downloaded, "second");
+		assertNull(cell(downloaded, "second"));
+	}
+
+	@Test
+	public void emptyAnswerFailsTheDownloadWhichCompletesOnceTheFileIsServed() throws Exception {
+		MoreSongsFragmentTest.network(ConnectivityManager.TYPE_WIFI);
+		TestData.addSong("late", 1, 5000);
+		TestData.server.put("/files/late.mp3", new byte[0]); // no bytes on the file server yet
+		ListView online = start(1);
+		cell(online, "late").performClick();
+		Wait.until("the failure toast", () -> ShadowToast.showedToast("下载失败"));
+		waitFor(online, "late", DrawableResIds.download_action_download);
+
+		TestData.server.put("/files/late.mp3", TestData.bytes(5000));
+		cell(online, "late").performClick();
+		waitFor(online, "late", DrawableResIds.download_action_play);
+		assertServed("late", 5000);
+	}
+
+	@Test
+	public void songWithoutCoverOrFileExtensionDownloadsIntoBothLists() throws Exception {
+		MoreSongsFragmentTest.network(ConnectivityManager.TYPE_WIFI);
+		Song bare = new Song(false);
+		bare.setMp3_url(new BmobFile("bare", TestData.server.put("/files/bare", TestData.bytes(3000))));
+		bare.setIs_public(true);
+		bare.insertObject(RuntimeEnvironment.getApplication(), new InsertListener() {
+			public void onSuccess() {
+			}
+
+			public void onFailure(String error) {
+			}
+		});
+		ListView online = start(1);
+		cell(online, "bare").performClick();
+		waitFor(online, "bare", DrawableResIds.download_action_play);
+
+		// the app started again finds the song downloaded, in both lists
+		ListView again = start(1);
+		assertEquals(DrawableResIds.download_action_play, action(cell(again, "bare")));
+		waitFor(HomeFragmentTest.openDownloaded((Activity) again.getContext()), "bare", DrawableResIds.download_action_play);
 	}
 }
