@@ -112,12 +112,10 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 			AudioPlayer.getInstance().play(fullPath);
 
 			showNotification(
-					song.getMp3_file_name().substring(0,
-							song.getMp3_file_name().lastIndexOf(".")), song);
+					song.getMp3_file_name().replaceFirst("\\.[^.]*$", ""), song);
 			playButton
 					.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
-			titleBar.setTitle(song.getMp3_file_name().substring(0,
-					song.getMp3_file_name().lastIndexOf(".")));
+			titleBar.setTitle(song.getMp3_file_name().replaceFirst("\\.[^.]*$", ""));
 			// Load cover in current window scope
 			Bitmap b = loadBitmap(song.getImage_1_url(), coverImage);
 			if (b != null && !b.isRecycled()) {
@@ -448,11 +446,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 								showNotification(
 										currentSong
 												.getMp3_file_name()
-												.substring(
-														0,
-														currentSong
-																.getMp3_file_name()
-																.lastIndexOf(".")),
+												.replaceFirst("\\.[^.]*$", ""),
 										currentSong);
 							}
 						}

@@ -46,8 +46,8 @@ final class PlayStartRunnable implements Runnable {
         if (shouldPlayMusic) {
             AudioPlayer.getInstance().play(musicPath);
             // The file name up to its last dot is the display name, for example "song.mp3" gives
-            // "song"; a name with no dot makes substring throw.
-            this.activity.activity.showNotification(this.activity.activity.currentSong.getMp3_file_name().substring(0, this.activity.activity.currentSong.getMp3_file_name().lastIndexOf(".")), this.activity.activity.currentSong);
+            // "song"; a name with no dot is shown whole.
+            this.activity.activity.showNotification(this.activity.activity.currentSong.getMp3_file_name().replaceFirst("\\.[^.]*$", ""), this.activity.activity.currentSong);
             this.activity.activity.playButton.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
             Analytics.onEvent(this.activity.activity, "play_song", this.activity.activity.currentSong.getMp3_file_name());
         } else if (AudioPlayer.getInstance().getPlayer().isPlaying()) {
@@ -55,7 +55,7 @@ final class PlayStartRunnable implements Runnable {
         } else {
             this.activity.activity.playButton.setBackgroundResource(DrawableResIds.widget_playing_button_selector);
         }
-        this.activity.activity.titleBar.setTitle(this.activity.activity.currentSong.getMp3_file_name().substring(0, this.activity.activity.currentSong.getMp3_file_name().lastIndexOf(".")));
+        this.activity.activity.titleBar.setTitle(this.activity.activity.currentSong.getMp3_file_name().replaceFirst("\\.[^.]*$", ""));
         String imageUrl = this.activity.activity.currentSong.getImage_1_url();
         Bitmap bitmap = this.activity.activity.loadBitmap(imageUrl, this.activity.activity.coverImage);
         // A recycled bitmap is skipped because drawing it would throw.

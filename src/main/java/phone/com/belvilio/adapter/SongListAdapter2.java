@@ -300,7 +300,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 songName = song.getMp3_url().getFilename();
             }
             // Strips the extension from the file name; a name without a '.' is shown whole.
-            int dot = songName.indexOf(".");
+            int dot = songName.lastIndexOf(".");
             holder.sizeText.setText(dot < 0 ? songName : songName.substring(0, dot));
             float progress = song.getDownloadPercent();
 
@@ -389,7 +389,7 @@ public final class SongListAdapter2 extends BaseAdapter {
             } else {
                 songName = song2.getMp3_url().getFilename();
             }
-            int dot = songName.indexOf(".");
+            int dot = songName.lastIndexOf(".");
             holder.detailText.setText(dot < 0 ? songName : songName.substring(0, dot));
             float progress = song2.getDownloadPercent();
 
