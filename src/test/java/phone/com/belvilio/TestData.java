@@ -22,6 +22,16 @@ import stubserver.StubHttpServer;
 public final class TestData {
 	public static StubHttpServer server;
 
+	/** For stores that must succeed. */
+	public static final InsertListener STORED = new InsertListener() {
+		public void onSuccess() {
+		}
+
+		public void onFailure(String error) {
+			throw new AssertionError(error);
+		}
+	};
+
 	/** An empty backend and a running file server for each test. */
 	public static StubHttpServer reset() throws IOException {
 		BmobObject.clearStore();
@@ -51,14 +61,7 @@ public final class TestData {
 		song.setSize(String.format(java.util.Locale.US, "%.1f", size / 1048576f));
 		song.setTime_length("01:00");
 		song.setType("song");
-		song.insertObject(RuntimeEnvironment.getApplication(), new InsertListener() {
-			public void onSuccess() {
-			}
-
-			public void onFailure(String error) {
-				throw new AssertionError(error);
-			}
-		});
+		song.insertObject(RuntimeEnvironment.getApplication(), STORED);
 		return song;
 	}
 

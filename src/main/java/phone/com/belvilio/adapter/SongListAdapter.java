@@ -171,8 +171,7 @@ public final class SongListAdapter extends BaseAdapter {
 				title = leftSong.getMp3_url().getFilename();
 			}
 			// Drops the extension from the title; a name without a dot is shown whole.
-			int dot = title.lastIndexOf(".");
-			holder.leftTitle.setText(dot < 0 ? title : title.substring(0, dot));
+			holder.leftTitle.setText(title.replaceFirst("\\.[^.]*$", ""));
 
 			float percent = leftSong.getDownloadPercent();
 			String url = "";

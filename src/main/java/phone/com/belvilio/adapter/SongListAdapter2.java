@@ -300,8 +300,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 songName = song.getMp3_url().getFilename();
             }
             // Strips the extension from the file name; a name without a '.' is shown whole.
-            int dot = songName.lastIndexOf(".");
-            holder.sizeText.setText(dot < 0 ? songName : songName.substring(0, dot));
+            holder.sizeText.setText(songName.replaceFirst("\\.[^.]*$", ""));
             float progress = song.getDownloadPercent();
 
             String path = song.isLocalBean() ? song.getMp3_file_url()
@@ -389,8 +388,7 @@ public final class SongListAdapter2 extends BaseAdapter {
             } else {
                 songName = song2.getMp3_url().getFilename();
             }
-            int dot = songName.lastIndexOf(".");
-            holder.detailText.setText(dot < 0 ? songName : songName.substring(0, dot));
+            holder.detailText.setText(songName.replaceFirst("\\.[^.]*$", ""));
             float progress = song2.getDownloadPercent();
 
             String path = song2.isLocalBean() ? song2.getMp3_file_url()

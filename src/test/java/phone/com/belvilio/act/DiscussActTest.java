@@ -49,7 +49,7 @@ public class DiscussActTest {
 		d.setStoryid(storyId);
 		d.setContent(text);
 		d.setUsername("tom");
-		d.insertObject(RuntimeEnvironment.getApplication(), EntryActTest.STORED);
+		d.insertObject(RuntimeEnvironment.getApplication(), TestData.STORED);
 		Wait.until("comment stored", () -> d.getObjectId() != null);
 	}
 
@@ -110,7 +110,7 @@ public class DiscussActTest {
 		BmobUser user = new BmobUser();
 		user.setUsername("mia");
 		user.setPassword("secret1");
-		user.signUp(RuntimeEnvironment.getApplication(), EntryActTest.STORED);
+		user.signUp(RuntimeEnvironment.getApplication(), TestData.STORED);
 		Wait.until("signed up", () -> BmobUser.getCurrentUser(RuntimeEnvironment.getApplication()) != null);
 		BmobUser.logOut(RuntimeEnvironment.getApplication());
 		open();

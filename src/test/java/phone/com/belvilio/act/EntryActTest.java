@@ -16,7 +16,6 @@ import app.resource.ViewId;
 import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.datatype.BmobDate;
 import cn.bmob.v3.listener.GetListener;
-import cn.bmob.v3.listener.InsertListener;
 
 import java.time.Duration;
 import java.util.Date;
@@ -42,15 +41,6 @@ public class EntryActTest {
 		TestData.reset();
 	}
 
-	static final InsertListener STORED = new InsertListener() {
-		public void onSuccess() {
-		}
-
-		public void onFailure(String error) {
-			throw new AssertionError(error);
-		}
-	};
-
 	/** Stored through insertObject, as EntryAct's caller holds it. */
 	static Story addStory(int likes, int discusses) {
 		Story story = new Story();
@@ -61,7 +51,7 @@ public class EntryActTest {
 		story.setDiscuss_num(discusses);
 		story.setForward_num(3);
 		story.setPublic_time(new BmobDate(new Date()));
-		story.insertObject(RuntimeEnvironment.getApplication(), STORED);
+		story.insertObject(RuntimeEnvironment.getApplication(), TestData.STORED);
 		Wait.until("story stored", () -> story.getObjectId() != null);
 		return story;
 	}

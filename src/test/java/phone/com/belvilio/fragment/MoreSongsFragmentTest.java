@@ -18,7 +18,6 @@ import android.widget.TextView;
 import app.resource.StringIds;
 import app.resource.ViewId;
 import cn.bmob.v3.BmobObject;
-import cn.bmob.v3.listener.InsertListener;
 
 import java.time.Duration;
 
@@ -139,13 +138,7 @@ public class MoreSongsFragmentTest {
 
 	@Test
 	public void failedQueryShowsBusyToast() {
-		new Song().insertObject(RuntimeEnvironment.getApplication(), new InsertListener() {
-			public void onSuccess() {
-			}
-
-			public void onFailure(String error) {
-			}
-		});
+		new Song().insertObject(RuntimeEnvironment.getApplication(), TestData.STORED);
 		Song.unreadable = true;
 		try {
 			MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -16,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.widget.ListView;
 
 import cn.bmob.v3.datatype.BmobFile;
-import cn.bmob.v3.listener.InsertListener;
 
 import app.resource.DrawableResIds;
 import app.resource.StringIds;
@@ -191,13 +190,7 @@ public class DownloadTaskTest {
 		Song bare = new Song(false);
 		bare.setMp3_url(new BmobFile("bare", TestData.server.put("/files/bare", TestData.bytes(3000))));
 		bare.setIs_public(true);
-		bare.insertObject(RuntimeEnvironment.getApplication(), new InsertListener() {
-			public void onSuccess() {
-			}
-
-			public void onFailure(String error) {
-			}
-		});
+		bare.insertObject(RuntimeEnvironment.getApplication(), TestData.STORED);
 		ListView online = start(1);
 		cell(online, "bare").performClick();
 		waitFor(online, "bare", DrawableResIds.download_action_play);
