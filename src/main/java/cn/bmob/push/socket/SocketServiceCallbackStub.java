@@ -18,7 +18,7 @@ public abstract class SocketServiceCallbackStub extends Binder implements
         if ((obj == null)) {
             return null;
         }
-        IInterface iin = (IInterface) obj
+        IInterface iin = obj
                 .queryLocalInterface("cn.bmob.push.service.ISocketServiceCallback");
         if (((iin != null)) && ((iin instanceof ISocketServiceCallback))) {
             return ((ISocketServiceCallback) iin);
@@ -43,7 +43,7 @@ public abstract class SocketServiceCallbackStub extends Binder implements
                 data.enforceInterface("cn.bmob.push.service.ISocketServiceCallback");
                 Bundle _arg0;
                 if ((0 != data.readInt())) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }

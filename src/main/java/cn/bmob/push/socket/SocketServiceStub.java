@@ -17,7 +17,7 @@ public abstract class SocketServiceStub extends Binder implements
         if ((obj == null)) {
             return null;
         }
-        IInterface iin = (IInterface) obj
+        IInterface iin = obj
                 .queryLocalInterface("cn.bmob.push.service.ISocketService");
         if (((iin != null)) && ((iin instanceof ISocketService))) {
             return ((ISocketService) iin);
@@ -42,7 +42,7 @@ public abstract class SocketServiceStub extends Binder implements
                 data.enforceInterface("cn.bmob.push.service.ISocketService");
                 Bundle _arg0;
                 if ((0 != data.readInt())) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
@@ -63,7 +63,7 @@ public abstract class SocketServiceStub extends Binder implements
                 data.enforceInterface("cn.bmob.push.service.ISocketService");
                 Bundle _arg0;
                 if ((0 != data.readInt())) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
@@ -84,7 +84,7 @@ public abstract class SocketServiceStub extends Binder implements
                 data.enforceInterface("cn.bmob.push.service.ISocketService");
                 Bundle _arg0;
                 if ((0 != data.readInt())) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     _arg0 = null;
                 }
