@@ -41,16 +41,16 @@ public abstract class SocketServiceCallbackStub extends Binder implements
             }
             case TRANSACTION_onMessage: {
                 data.enforceInterface("cn.bmob.push.service.ISocketServiceCallback");
-                Bundle _arg0;
+                Bundle params;
                 if ((0 != data.readInt())) {
-                    _arg0 = Bundle.CREATOR.createFromParcel(data);
+                    params = Bundle.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    params = null;
                 }
-                this.onMessage(_arg0);
-                if (_arg0 != null) {
+                this.onMessage(params);
+                if (params != null) {
                     reply.writeInt(1);
-                    _arg0.writeToParcel(reply, 1);
+                    params.writeToParcel(reply, 1);
                 } else {
                     reply.writeInt(0);
                 }

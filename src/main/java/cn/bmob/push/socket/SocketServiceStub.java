@@ -40,20 +40,20 @@ public abstract class SocketServiceStub extends Binder implements
             }
             case TRANSACTION_registerCallback: {
                 data.enforceInterface("cn.bmob.push.service.ISocketService");
-                Bundle _arg0;
+                Bundle params;
                 if ((0 != data.readInt())) {
-                    _arg0 = Bundle.CREATOR.createFromParcel(data);
+                    params = Bundle.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    params = null;
                 }
-                ISocketServiceCallback _arg1;
-                _arg1 = SocketServiceCallbackStub.asInterface(data
+                ISocketServiceCallback callback;
+                callback = SocketServiceCallbackStub.asInterface(data
                         .readStrongBinder());
-                this.registerCallback(_arg0, _arg1);
+                this.registerCallback(params, callback);
                 reply.writeNoException();
-                if (_arg0 != null) {
+                if (params != null) {
                     reply.writeInt(1);
-                    _arg0.writeToParcel(reply, 1);
+                    params.writeToParcel(reply, 1);
                 } else {
                     reply.writeInt(0);
                 }
@@ -61,20 +61,20 @@ public abstract class SocketServiceStub extends Binder implements
             }
             case TRANSACTION_unregisterCallback: {
                 data.enforceInterface("cn.bmob.push.service.ISocketService");
-                Bundle _arg0;
+                Bundle params;
                 if ((0 != data.readInt())) {
-                    _arg0 = Bundle.CREATOR.createFromParcel(data);
+                    params = Bundle.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    params = null;
                 }
-                ISocketServiceCallback _arg1;
-                _arg1 = SocketServiceCallbackStub.asInterface(data
+                ISocketServiceCallback callback;
+                callback = SocketServiceCallbackStub.asInterface(data
                         .readStrongBinder());
-                this.unregisterCallback(_arg0, _arg1);
+                this.unregisterCallback(params, callback);
                 reply.writeNoException();
-                if (_arg0 != null) {
+                if (params != null) {
                     reply.writeInt(1);
-                    _arg0.writeToParcel(reply, 1);
+                    params.writeToParcel(reply, 1);
                 } else {
                     reply.writeInt(0);
                 }
@@ -82,18 +82,18 @@ public abstract class SocketServiceStub extends Binder implements
             }
             case TRANSACTION_queryStatus: {
                 data.enforceInterface("cn.bmob.push.service.ISocketService");
-                Bundle _arg0;
+                Bundle params;
                 if ((0 != data.readInt())) {
-                    _arg0 = Bundle.CREATOR.createFromParcel(data);
+                    params = Bundle.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    params = null;
                 }
-                int _result = this.queryStatus(_arg0);
+                int _result = this.queryStatus(params);
                 reply.writeNoException();
                 reply.writeInt(_result);
-                if (_arg0 != null) {
+                if (params != null) {
                     reply.writeInt(1);
-                    _arg0.writeToParcel(reply, 1);
+                    params.writeToParcel(reply, 1);
                 } else {
                     reply.writeInt(0);
                 }
