@@ -34,9 +34,9 @@ public final class SocketManager {
 	private synchronized void connect() {
 		try {
 			if (!socket.isConnected()) {//websocket并没有建立连接，才需要重新连接
-				String address = PushUtils.getSubscribeKey(context);
+				String subscribeKey = PushUtils.getSubscribeKey(context);
 				String wSocketUrl = new StringBuilder().append("ws://").append(context.getApplicationContext().getSharedPreferences(PushConfig.prefsName, 0).getString(PushConfig.serverHostKey, ""))
-						.append("/sub?key=").append(address).append("&cmd=sub&heartbeat="+PushConfig.heartbeatInterval).toString();
+						.append("/sub?key=").append(subscribeKey).append("&cmd=sub&heartbeat="+PushConfig.heartbeatInterval).toString();
 				socket.connect(wSocketUrl, new WebSocketHandler(this));
 			}
 		} catch (SocketConnectionException e) {

@@ -21,16 +21,16 @@ final class WebSocketHandler extends SocketConnectionHandler {
 	@Override
 	public final void onOpen() {
 		Log.d("BmobPush", "Successful connection");
-		long t = 120000;
+		long interval = 120000;
 		if (NetworkUtil.isWifi(manager.context)) {
-			t = 590000;
+			interval = 590000;
 		} else if (NetworkUtil.isMobile(manager.context)) {
-			t = 290000;
+			interval = 290000;
 		}
-		long tt = SystemClock.elapsedRealtime() + t;
+		long firstTrigger = SystemClock.elapsedRealtime() + interval;
 		//       通过定时器，每隔一定时间发一次广播
 		//       SystemClock.elapsedRealtime()：系统重启开始到现在的毫秒数，包括手机睡眠(sleep)的时间
-		manager.alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, tt, t, manager.pendingIntent);
+		manager.alarmManager.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, firstTrigger, interval, manager.pendingIntent);
 	}
 
 	@Override
@@ -40,16 +40,16 @@ final class WebSocketHandler extends SocketConnectionHandler {
 	}
 
 	@Override
-	public final void onTextMessage(String s) {
-		if (!"+h".equals(s.trim())) {
+	public final void onTextMessage(String message) {
+		if (!"+h".equals(message.trim())) {
 			Intent intent = new Intent();
 			intent.setAction(PushConfig.messageAction);
 			intent.setPackage(manager.context.getPackageName());
-			intent.putExtra("msg", s);
+			intent.putExtra("msg", message);
 			manager.context.sendBroadcast(intent);// 发送　当收到推送消息时候　的广播
 			// Bound clients get the same text through the callbacks they registered.
 			Bundle params = new Bundle();
-			params.putString("msg", s);
+			params.putString("msg", message);
 			for (int i = 0, n = manager.callbacks.beginBroadcast(); i < n; i++) {
 				try {
 					manager.callbacks.getBroadcastItem(i).onMessage(params);
@@ -62,12 +62,12 @@ final class WebSocketHandler extends SocketConnectionHandler {
 	}
 
 	@Override
-	public final void onRawTextMessage(byte[] s) {
-		System.out.println("onRawTextMessage size=" + s.length);
+	public final void onRawTextMessage(byte[] payload) {
+		System.out.println("onRawTextMessage size=" + payload.length);
 	}
 
 	@Override
-	public final void onBinaryMessage(byte[] s) {
-		System.out.println("onBinaryMessage size=" + s.length);
+	public final void onBinaryMessage(byte[] payload) {
+		System.out.println("onBinaryMessage size=" + payload.length);
 	}
 }
