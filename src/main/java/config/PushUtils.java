@@ -13,7 +13,7 @@ public final class PushUtils {
 	 * Key this install subscribes under, made once and kept in the prefs named PushConfig.prefsName
 	 */
 	public static synchronized String getSubscribeKey(Context context) {
-		SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PushConfig.prefsName, 0);
+		SharedPreferences prefs = context.getApplicationContext().getSharedPreferences(PushConfig.prefsName, Context.MODE_PRIVATE);
 		String key = prefs.getString(subscribeKey, null);
 		if (key == null) {
 			key = UUID.randomUUID().toString().replace("-", "");

@@ -1,5 +1,6 @@
 package com.belvilio.mmutils;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -151,7 +152,7 @@ public final class FileDownloader {
     			input= conn.getInputStream();
     			// the content length is used to report the download percentage
     			int lenghtOfFile = conn.getContentLength();
-    			output = new BufferedOutputStream(AppContext.getContext().getApplicationContext().openFileOutput(fileName, 0));
+    			output = new BufferedOutputStream(AppContext.getContext().getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE));
     
     			byte data[] = new byte[2048];
     			int total = 0;

@@ -35,7 +35,7 @@ public final class SocketManager {
 		try {
 			if (!socket.isConnected()) {//websocket并没有建立连接，才需要重新连接
 				String subscribeKey = PushUtils.getSubscribeKey(context);
-				String wSocketUrl = new StringBuilder().append("ws://").append(context.getApplicationContext().getSharedPreferences(PushConfig.prefsName, 0).getString(PushConfig.serverHostKey, ""))
+				String wSocketUrl = new StringBuilder().append("ws://").append(context.getApplicationContext().getSharedPreferences(PushConfig.prefsName, Context.MODE_PRIVATE).getString(PushConfig.serverHostKey, ""))
 						.append("/sub?key=").append(subscribeKey).append("&cmd=sub&heartbeat="+PushConfig.heartbeatInterval).toString();
 				socket.connect(wSocketUrl, new WebSocketHandler(this));
 			}

@@ -18,7 +18,7 @@ public final class NotificationHelper
 	public NotificationHelper(Context context)
 	{
 		this.context = context;
-		manager = ((NotificationManager) context.getSystemService("notification"));
+		manager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 	}
 
 	private static final Random random = new Random(System.currentTimeMillis());
