@@ -14,23 +14,23 @@ public final class FileUtils
 	/**
 	 * 清空文件夹
 	 * 
-	 * @param cliccContext
+	 * @param context
 	 * @param dirpath
 	 * @return
 	 */
-	public static boolean clearDirectory(Context cliccContext, String dirpath)
+	public static boolean clearDirectory(Context context, String dirpath)
 	{
 		boolean isClear = false;
 
-		String anubPath = "data/data/" + cliccContext.getPackageName() + "/files/";
-		File anubFile = new File(anubPath);
-		if (anubFile.exists() && anubFile.isDirectory())
+		String filesPath = "data/data/" + context.getPackageName() + "/files/";
+		File filesDir = new File(filesPath);
+		if (filesDir.exists() && filesDir.isDirectory())
 		{
-			String[] fileName = anubFile.list();
+			String[] fileName = filesDir.list();
 			if (fileName != null && fileName.length > 0)
 				for (int i = 0; i < fileName.length; i++)
 				{
-					File delfile = new File(anubPath + fileName[i]);
+					File delfile = new File(filesPath + fileName[i]);
 					if (delfile.isFile())
 						delfile.delete();
 				}
@@ -62,11 +62,11 @@ public final class FileUtils
 				}
 				if (delfile.isDirectory())
 				{
-					clearDirectory(cliccContext, dirpath + File.separator + fileName[i]);
+					clearDirectory(context, dirpath + File.separator + fileName[i]);
 					try
 					{
 						String tempPath = dirpath + File.separator + fileName[i];
-						clearDirectory(cliccContext, tempPath);
+						clearDirectory(context, tempPath);
 						tempPath = tempPath.toString();
 						File myFilePath = new File(tempPath);
 						myFilePath.delete();
