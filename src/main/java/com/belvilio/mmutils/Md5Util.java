@@ -19,11 +19,11 @@ public final class Md5Util {
 	    String result = null;
 	
 	    try {
-	        //step 1: Get an instance of the hashing engine
+	        // Get an instance of the hashing engine
 	        MessageDigest md5 = MessageDigest.getInstance("MD5");
-	        //step 2: Send the data to compute the hash
+	        // Send the data to compute the hash
 	        md5.update(str.getBytes());
-	        //step 3: Compute the hash
+	        // Compute the hash
 	        byte[] hash = md5.digest();
 	        
 	        // set up a StringBuilder for the hex output
