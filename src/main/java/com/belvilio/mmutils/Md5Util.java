@@ -4,8 +4,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public final class Md5Util {
-	public static String md5(String szIn) {
-		return computeMd5(szIn);
+	public static String md5(String text) {
+		return computeMd5(text);
 	}
 
     /**
