@@ -52,7 +52,7 @@ public final class FileDownloader {
 	public static boolean downloadToFile(String urlString,String filePath){
 		File file=new File(filePath);
 		if((!file.exists()||DownloadState.isDownloadExpired(urlString))){
-			float drawed = 0;
+			float progress = 0;
 			long udid = 0;
 			OutputStream output = null;
 			InputStream input= null;
@@ -69,7 +69,7 @@ public final class FileDownloader {
 				if(!f.exists()){
 					f.mkdirs();
 				}
-				int lenghtOfFile = conn.getContentLength();
+				int fileLength = conn.getContentLength();
 				output = new BufferedOutputStream(new FileOutputStream(file));
 
 				byte data[] = new byte[2048];
@@ -86,11 +86,11 @@ public final class FileDownloader {
 						total += count;
 						// If the server sends no content length, getContentLength is -1 and the
 						// percentage becomes negative.
-						drawed = (float) total / (lenghtOfFile);
+						progress = (float) total / (fileLength);
 						Intent intent = new Intent("action.download.percent");
 						Bundle bundle = new Bundle();
 						bundle.putString("url", urlString);
-						bundle.putFloat("percent", drawed);
+						bundle.putFloat("percent", progress);
 						intent.putExtras(bundle);
 						AppContext.getContext().getApplicationContext().sendBroadcast(intent);
 					}else{
@@ -100,7 +100,7 @@ public final class FileDownloader {
 				}
 				// Marked complete only after the whole stream was read by this same task.
 				DownloadState.saveDownloadState(urlString,true,udid);
-				drawed = 1;
+				progress = 1;
 			}catch(Exception e){
 
 			}finally{
@@ -121,7 +121,7 @@ public final class FileDownloader {
 				try{
     				// A partial file is removed unless the whole stream was read, and only while
     				// no later task of the same url has taken the file over.
-    				if(file.exists()&&drawed!=1&&DownloadState.isSameDownloadTask(urlString, udid)){
+    				if(file.exists()&&progress!=1&&DownloadState.isSameDownloadTask(urlString, udid)){
     					Logger.info("loadBitmap saveFile delete:"+filePath);
     					file.delete();
     				}
@@ -141,7 +141,7 @@ public final class FileDownloader {
 		// the same file name.
 		File file=new File("data/data/"+AppContext.getContext().getPackageName()+"/files/"+fileName);
 		if((!file.exists()||DownloadState.isDownloadExpired(urlString))){
-			float drawed = 0;
+			float progress = 0;
 			long udid = 0;
 			OutputStream output = null;
 			InputStream input= null;
@@ -151,7 +151,7 @@ public final class FileDownloader {
     			conn.connect();
     			input= conn.getInputStream();
     			// the content length is used to report the download percentage
-    			int lenghtOfFile = conn.getContentLength();
+    			int fileLength = conn.getContentLength();
     			output = new BufferedOutputStream(AppContext.getContext().getApplicationContext().openFileOutput(fileName, Context.MODE_PRIVATE));
     
     			byte data[] = new byte[2048];
@@ -164,11 +164,11 @@ public final class FileDownloader {
     				if(DownloadState.isSameDownloadTask(urlString, udid)){
     					output.write(data, 0, count);
     					total += count;
-    					drawed = (float) total / (lenghtOfFile);
+    					progress = (float) total / (fileLength);
     					Intent intent = new Intent("action.download.percent");
     					Bundle bundle = new Bundle();
     					bundle.putString("url", urlString);
-    					bundle.putFloat("percent", drawed);
+    					bundle.putFloat("percent", progress);
     					intent.putExtras(bundle);
     					AppContext.getContext().getApplicationContext().sendBroadcast(intent);
     				}else{
@@ -177,7 +177,7 @@ public final class FileDownloader {
     				}
     			}
     			DownloadState.saveDownloadState(urlString,true,udid);
-    			drawed = 1;
+    			progress = 1;
 			}finally{
 				try{
 					if(output!=null){
@@ -188,7 +188,7 @@ public final class FileDownloader {
 						input.close();
 					}
 	    			try{
-	    				if(file.exists()&&drawed!=1&&DownloadState.isSameDownloadTask(urlString, udid)){
+	    				if(file.exists()&&progress!=1&&DownloadState.isSameDownloadTask(urlString, udid)){
 	    					file.delete();
 	    				}
 	    			}catch(Exception e){
