@@ -13,9 +13,9 @@ import java.sql.Date;
  */
 public final class SpCache extends BaseDao
 {
-	public SpCache(Context context, boolean isCls)
+	public SpCache(Context context, boolean readOnly)
 	{
-		super(context, isCls);
+		super(context, readOnly);
 	}
 
 	/**
@@ -60,7 +60,7 @@ public final class SpCache extends BaseDao
 	public final void putValue(String key, String value)
 	{
 		Date date = new Date(System.currentTimeMillis());
-		int r = 0;
+		int count = 0;
 		Cursor cursor = null;
 		try
 		{
@@ -68,7 +68,7 @@ public final class SpCache extends BaseDao
 			cursor = database.rawQuery("select count(*) from spcache where j_key= ?", jkeys);
 			if (cursor != null && cursor.moveToFirst())
 			{
-				r = cursor.getInt(0);
+				count = cursor.getInt(0);
 			}
 		}
 		finally
@@ -83,7 +83,7 @@ public final class SpCache extends BaseDao
 				}
 		}
 
-		if (r > 0)
+		if (count > 0)
 		{
 			String[] jkeys = new String[] { key };
 			ContentValues contentValues = new ContentValues();
