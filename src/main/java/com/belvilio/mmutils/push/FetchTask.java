@@ -67,9 +67,9 @@ final class FetchTask implements Runnable
 			try
 			{
 				JSONArray myJsonArray = new JSONArray(requestString);
-				int mylenght = myJsonArray.length();
-				if (mylenght > 0)
-					for (int i = 0; i < mylenght; i++)
+				int length = myJsonArray.length();
+				if (length > 0)
+					for (int i = 0; i < length; i++)
 					{
 						// ID,推送消息类型,推送消息内容
 						String push_id = "";

@@ -11,11 +11,11 @@ final class NotificationTask implements Runnable
 	private final Context context;
 	final NotificationReceiver receiver;
 
-	NotificationTask(NotificationReceiver notificationReceiver, Intent mIntent, Context mContext)
+	NotificationTask(NotificationReceiver notificationReceiver, Intent intent, Context context)
 	{
 		this.receiver = notificationReceiver;
-		this.intent = mIntent;
-		this.context = mContext;
+		this.intent = intent;
+		this.context = context;
 	}
 
 	@Override
