@@ -37,12 +37,12 @@ public final class WaitingDialog extends Dialog
 		this.context = context;
 	}
 
-	public final void show2(Handler handler, String message, boolean isCount)
+	public final void show2(Handler handler, String message, boolean autoDismiss)
 	{
-		showFor(handler, message, isCount, 1000L);
+		showFor(handler, message, autoDismiss, 1000L);
 	}
 
-	public final void showFor(Handler handler, String message, boolean isCount, long dismissDelay)
+	public final void showFor(Handler handler, String message, boolean autoDismiss, long dismissDelay)
 	{
 		showStamp = System.nanoTime();
 
@@ -66,7 +66,7 @@ public final class WaitingDialog extends Dialog
 		catch (Exception e)
 		{
 		}
-		if (isCount)
+		if (autoDismiss)
 		{
 			handler.postDelayed(new DismissTask(this, showStamp), dismissDelay);
 		}
