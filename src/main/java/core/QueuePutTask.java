@@ -3,17 +3,17 @@ package core;
 final class QueuePutTask implements Runnable {
     private final Request request;
 
-    private RequestQueue service;
+    private RequestQueue requestQueue;
 
-    QueuePutTask(RequestQueue service, Request request) {
-        this.service = service;
+    QueuePutTask(RequestQueue requestQueue, Request request) {
+        this.requestQueue = requestQueue;
         this.request = request;
     }
 
     @Override
     public final void run() {
         try {
-            service.queue.put(request);
+            requestQueue.queue.put(request);
         } catch (InterruptedException ie) {
         }
     }
