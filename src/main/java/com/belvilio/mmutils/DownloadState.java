@@ -1,11 +1,11 @@
 package com.belvilio.mmutils;
 
 public final class DownloadState {
-	public static void saveDownloadState(String url,boolean val,long udid){
+	public static void saveDownloadState(String url,boolean isComplete,long udid){
 		// Every write records the start time, the completion flag and the task stamp together,
 		// under keys derived from the URL.
 		AppContext.imageEditor.putLong(url+"_time",System.currentTimeMillis());
-		AppContext.imageEditor.putBoolean(url+"_isComplete", val);
+		AppContext.imageEditor.putBoolean(url+"_isComplete", isComplete);
 		AppContext.imageEditor.putLong(url+"_udid", udid);
 		AppContext.imageEditor.commit();
 	}
