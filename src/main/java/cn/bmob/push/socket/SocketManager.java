@@ -45,13 +45,13 @@ public final class SocketManager {
 	}
 
 	public final int sendMessage(PushMessage pushMessage) {
-		int count = 0;
+		int priority = 0;
 		if (socket.isConnected()) {
 			socket.sendTextMessage("h");//先发一个心跳信息
 			socket.sendTextMessage(new String(pushMessage.payload));
-			count = pushMessage.getPriority();
+			priority = pushMessage.getPriority();
 		}
-		return count;
+		return priority;
 	}
 
 	public final void sendHeartbeat() {
