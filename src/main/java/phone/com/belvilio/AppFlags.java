@@ -3,11 +3,11 @@ package phone.com.belvilio;
 import android.annotation.SuppressLint;
 
 /**
- * Holds a global switch read once during startup.
+ * Holds the debug switch read once during startup.
  */
 @SuppressLint("DefaultLocale")
 public final class AppFlags {
 	
 	// Passed to AppContext.init() at startup
-	public static boolean enabled = false;
+	public static boolean debugEnabled = false;
 }

@@ -40,7 +40,7 @@ public class MyApp extends Application {
 
 		// Needs imageDir from initPaths and must precede ScreenScale and instanceEditor use below,
 		// which depend on this init.
-		AppContext.init(this, AppFlags.enabled, AppConfig.imageDir, "", "");
+		AppContext.init(this, AppFlags.debugEnabled, AppConfig.imageDir, "", "");
 		// Starts the polling push, which needs the package name set by init; the receiver starts
 		// it once per process.
 		sendBroadcast(new Intent(PushConstants.ACTION_PUSH_RECEIVER));
