@@ -9,8 +9,8 @@ final class EntryHrefCancelListener implements DialogInterface.OnClickListener {
 	/**
 	 * Only cancels the dialog; the activity reference is never used.
 	 */
-	EntryHrefCancelListener(final EntryHrefAct mainActivity) {
-		activity = mainActivity;
+	EntryHrefCancelListener(final EntryHrefAct entryHrefAct) {
+		activity = entryHrefAct;
 	}
 
 	@Override

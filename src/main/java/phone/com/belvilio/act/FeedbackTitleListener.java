@@ -23,8 +23,8 @@ final class FeedbackTitleListener implements TitleBarListener {
 	/**
 	 * Submits feedback from the title bar's right button and closes the screen from the left one.
 	 */
-	FeedbackTitleListener(final FeedbackInputAct mainActivity) {
-		activity = mainActivity;
+	FeedbackTitleListener(final FeedbackInputAct feedbackInputAct) {
+		activity = feedbackInputAct;
 	}
 
 	@Override

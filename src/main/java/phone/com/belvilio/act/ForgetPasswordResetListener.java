@@ -17,8 +17,8 @@ import phone.com.belvilio.b.AppConfig;
 final class ForgetPasswordResetListener implements ResetPasswordListener {
 	final ForgetPasswordAct activity;
 
-	ForgetPasswordResetListener(final ForgetPasswordAct mainActivity) {
-		activity = mainActivity;
+	ForgetPasswordResetListener(final ForgetPasswordAct forgetPasswordAct) {
+		activity = forgetPasswordAct;
 	}
 
 	@Override

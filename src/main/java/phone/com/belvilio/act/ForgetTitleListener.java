@@ -13,8 +13,8 @@ import phone.com.belvilio.merge.TitleBarListener;
 final class ForgetTitleListener implements TitleBarListener {
 	final ForgetPasswordAct activity;
 
-	ForgetTitleListener(final ForgetPasswordAct mainActivity) {
-		activity = mainActivity;
+	ForgetTitleListener(final ForgetPasswordAct forgetPasswordAct) {
+		activity = forgetPasswordAct;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ final class TitleBarBackListener implements TitleBarListener {
 	 * Handles the title bar for AboutUsAct; only the left button does anything, and it closes the
 	 * activity.
 	 */
-	TitleBarBackListener(final AboutUsAct mainActivity) {
-		activity = mainActivity;
+	TitleBarBackListener(final AboutUsAct aboutUsAct) {
+		activity = aboutUsAct;
 	}
 
 	@Override
