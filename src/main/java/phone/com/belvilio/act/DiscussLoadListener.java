@@ -61,7 +61,7 @@ final class DiscussLoadListener implements FindListener<Discuss> {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         this.activity.loadingDialog.showMessage("加载失败", true);
     }
 }

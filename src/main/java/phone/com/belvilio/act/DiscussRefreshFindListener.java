@@ -59,9 +59,9 @@ final class DiscussRefreshFindListener implements FindListener<Discuss> {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String message) {
         // Shows the server error text as it was received.
-        this.activity.loadingDialog.showMessage(str, true);
+        this.activity.loadingDialog.showMessage(message, true);
         this.activity.loadingView.setVisibility(View.GONE);
         this.activity.discussList.onRefreshComplete();
     }

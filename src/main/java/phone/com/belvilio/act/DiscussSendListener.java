@@ -32,7 +32,7 @@ final class DiscussSendListener implements InsertListener {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
         this.activity.cancelButton.setClickable(true);
         this.activity.cancelButton.setFocusable(true);
         this.activity.okButton.setClickable(true);

@@ -17,6 +17,6 @@ final class DiscussUpdateListener implements UpdateListener {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 }

@@ -28,6 +28,6 @@ final class EntryGetListener implements GetListener {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 }

@@ -18,6 +18,6 @@ final class EntryUpdateListener implements UpdateListener {
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String message) {
     }
 }
