@@ -16,14 +16,14 @@ final class EntryGetListener implements GetListener {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        Story won = (Story) o;
+    public final void onSuccess(Object object) {
+        Story fetched = (Story) object;
         // Throws if the adapter's story is null.
-        if (won != null && this.activity.adapter != null && this.activity.adapter.getStory().getObjectId().equals(won.getObjectId())) {
-            EntryAct.story = won;
+        if (fetched != null && this.activity.adapter != null && this.activity.adapter.getStory().getObjectId().equals(fetched.getObjectId())) {
+            EntryAct.story = fetched;
             this.activity.adapter.setStory(EntryAct.story);
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.updateCounts(won);
+            this.activity.updateCounts(fetched);
         }
     }
 
