@@ -13,23 +13,23 @@ final class EntryHrefWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView view, String str) {
+    public final void onPageFinished(WebView view, String url) {
         // Network images are blocked until the page finishes and allowed again here, so pages are
         // expected to load with images deferred.
         this.activity.webSettings.setBlockNetworkImage(false);
-        super.onPageFinished(view, str);
+        super.onPageFinished(view, url);
         this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onPageStarted(WebView view, String str, Bitmap bitmap) {
-        super.onPageStarted(view, str, bitmap);
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         this.activity.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onReceivedError(WebView view, int i, String str, String str2) {
-        super.onReceivedError(view, i, str, str2);
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
         // retry the page once before giving up
         if (this.activity.pageReady) {
             this.activity.pageReady = false;

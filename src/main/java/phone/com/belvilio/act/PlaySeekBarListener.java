@@ -15,7 +15,7 @@ final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar paramSeekBar, int progress, boolean paramBoolean) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Seeks only while the user is dragging, which sets hasLoaded, and only once a player
         // exists, so programmatic progress updates never trigger a seek.
         if (this.activity.hasLoaded && AudioPlayer.getInstance().getPlayer() != null) {
@@ -26,7 +26,7 @@ final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onStartTrackingTouch(SeekBar paramSeekBar) {
+    public final void onStartTrackingTouch(SeekBar seekBar) {
         // While locked, a drag only shows the unlock hint and leaves the periodic progress updates
         // running.
         if (this.activity.locked) {
@@ -42,7 +42,7 @@ final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onStopTrackingTouch(SeekBar paramSeekBar) {
+    public final void onStopTrackingTouch(SeekBar seekBar) {
         // Clearing hasLoaded first means the updateProgress call below cannot cause a seek, and
         // then the periodic progress messages start again, as a single loop even when a locked
         // drag left them running.
