@@ -518,7 +518,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 		progressHandler.sendEmptyMessage(0);
 	}
 
-	boolean hasLoaded = false;
+	boolean userSeeking = false;
 	private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
 
 		@Override

@@ -16,9 +16,9 @@ final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Seeks only while the user is dragging, which sets hasLoaded, and only once a player
+        // Seeks only while the user is dragging, which sets userSeeking, and only once a player
         // exists, so programmatic progress updates never trigger a seek.
-        if (this.activity.hasLoaded && AudioPlayer.getInstance().getPlayer() != null) {
+        if (this.activity.userSeeking && AudioPlayer.getInstance().getPlayer() != null) {
             // progress is in thousandths of the track length
             long duration = (long) AudioPlayer.getInstance().getPlayer().getDuration() * progress / 1000L;
             AudioPlayer.getInstance().getPlayer().seekTo((int) duration);
@@ -38,15 +38,15 @@ final class PlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Stops the periodic progress messages so they do not move the thumb under the user's
         // finger during the drag.
         this.activity.progressHandler.removeMessages(0);
-        this.activity.hasLoaded = true;
+        this.activity.userSeeking = true;
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        // Clearing hasLoaded first means the updateProgress call below cannot cause a seek, and
+        // Clearing userSeeking first means the updateProgress call below cannot cause a seek, and
         // then the periodic progress messages start again, as a single loop even when a locked
         // drag left them running.
-        this.activity.hasLoaded = false;
+        this.activity.userSeeking = false;
         this.activity.updateProgress();
         this.activity.restartProgress();
     }
