@@ -15,16 +15,16 @@ import phone.com.belvilio.b.AppConfig;
  * cover and progress views.
  */
 final class PlayStartRunnable implements Runnable {
-    final SongLoader activity;
+    final SongLoader loader;
 
     PlayStartRunnable(SongLoader songLoader) {
-        this.activity = songLoader;
+        this.loader = songLoader;
     }
 
     @Override
     public final void run() {
         boolean shouldPlayMusic = false;
-        String musicPath = AppConfig.downloadDir + File.separator + this.activity.activity.currentSong.getMp3_file_name();
+        String musicPath = AppConfig.downloadDir + File.separator + this.loader.activity.currentSong.getMp3_file_name();
         try {
             // A new start is needed when there is no player, or when it is idle at position 0; a
             // paused track with progress is left alone.
@@ -47,23 +47,23 @@ final class PlayStartRunnable implements Runnable {
             AudioPlayer.getInstance().play(musicPath);
             // The file name up to its last dot is the display name, for example "song.mp3" gives
             // "song"; a name with no dot is shown whole.
-            this.activity.activity.showNotification(this.activity.activity.currentSong.getMp3_file_name().replaceFirst("\\.[^.]*$", ""), this.activity.activity.currentSong);
-            this.activity.activity.playButton.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
-            Analytics.onEvent(this.activity.activity, "play_song", this.activity.activity.currentSong.getMp3_file_name());
+            this.loader.activity.showNotification(this.loader.activity.currentSong.getMp3_file_name().replaceFirst("\\.[^.]*$", ""), this.loader.activity.currentSong);
+            this.loader.activity.playButton.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
+            Analytics.onEvent(this.loader.activity, "play_song", this.loader.activity.currentSong.getMp3_file_name());
         } else if (AudioPlayer.getInstance().getPlayer().isPlaying()) {
-            this.activity.activity.playButton.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
+            this.loader.activity.playButton.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
         } else {
-            this.activity.activity.playButton.setBackgroundResource(DrawableResIds.widget_playing_button_selector);
+            this.loader.activity.playButton.setBackgroundResource(DrawableResIds.widget_playing_button_selector);
         }
-        this.activity.activity.titleBar.setTitle(this.activity.activity.currentSong.getMp3_file_name().replaceFirst("\\.[^.]*$", ""));
-        String imageUrl = this.activity.activity.currentSong.getImage_1_url();
-        Bitmap bitmap = this.activity.activity.loadBitmap(imageUrl, this.activity.activity.coverImage);
+        this.loader.activity.titleBar.setTitle(this.loader.activity.currentSong.getMp3_file_name().replaceFirst("\\.[^.]*$", ""));
+        String imageUrl = this.loader.activity.currentSong.getImage_1_url();
+        Bitmap bitmap = this.loader.activity.loadBitmap(imageUrl, this.loader.activity.coverImage);
         // A recycled bitmap is skipped because drawing it would throw.
         if (bitmap != null && !bitmap.isRecycled()) {
-            this.activity.activity.coverImage.setImageBitmap(bitmap);
+            this.loader.activity.coverImage.setImageBitmap(bitmap);
         }
-        this.activity.activity.restartProgress();
-        this.activity.activity.loadingView.setVisibility(View.GONE);
-        this.activity.activity.ready = true;
+        this.loader.activity.restartProgress();
+        this.loader.activity.loadingView.setVisibility(View.GONE);
+        this.loader.activity.ready = true;
     }
 }
