@@ -34,7 +34,7 @@ final class DiscussLoadListener implements FindListener<Discuss> {
                 int j = 0;
                 i = 0;
                 while (j < this.activity.discusses.size()) {
-                    if (!((Discuss) this.activity.discusses.get(j)).getObjectId().equals(list.get(j).getObjectId())) {
+                    if (!this.activity.discusses.get(j).getObjectId().equals(list.get(j).getObjectId())) {
                         i = 0;
                         break;
                     }

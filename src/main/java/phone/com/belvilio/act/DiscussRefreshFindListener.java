@@ -29,7 +29,7 @@ final class DiscussRefreshFindListener implements FindListener<Discuss> {
                 int i = 0;
                 int j = 0;
                 while (i < this.activity.discusses.size()) {
-                    if (!((Discuss) this.activity.discusses.get(i)).getObjectId().equals(list.get(i).getObjectId())) {
+                    if (!this.activity.discusses.get(i).getObjectId().equals(list.get(i).getObjectId())) {
                         j = 0;
                         break;
                     }

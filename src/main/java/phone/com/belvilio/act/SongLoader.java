@@ -34,7 +34,7 @@ final class SongLoader implements Runnable {
             return;
         }
         for (int i = 0; i < this.activity.songList.size(); i++) {
-            Song song = (Song) this.activity.songList.get(i);
+            Song song = this.activity.songList.get(i);
             // songIdExtra is the receiver of equals, so a null extra never throws here and simply
             // leaves currentSong unchanged.
             if (song.getObjectId().equals(this.activity.songIdExtra)) {
