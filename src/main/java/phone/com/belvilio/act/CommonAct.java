@@ -102,9 +102,9 @@ public class CommonAct extends BaseAct {
 					if (pointerDistance(event) > 10) {
 						currentSpan = pointerDistance(event);
 						if (currentSpan - lastSpan != 0) {
-							float tempStopTime = Math.abs(currentSpan
+							float spanChange = Math.abs(currentSpan
 									- lastSpan);
-							if (tempStopTime > 5) {// 防抖动，两次手势间距必须大于5
+							if (spanChange > 5) {// 防抖动，两次手势间距必须大于5
 								if (currentSpan - lastSpan > 0) {
 									swipeDirection = 1;
 								} else if (currentSpan - lastSpan < 0) {
@@ -121,23 +121,23 @@ public class CommonAct extends BaseAct {
 					upRawX = event.getRawX();
 					upRawY = event.getRawY();
 					touchUpTime = System.currentTimeMillis();
-					long tempStopTime = touchUpTime - touchDownTime;
+					long touchDuration = touchUpTime - touchDownTime;
 					// A swipe counts only within 400 ms of touch down. atan of dy/dx keeps moves
 					// under 45 degrees from horizontal. A pure vertical move divides by zero,
 					// giving infinity and atan = PI/2, so it fails. The finger must also travel
 					// more than 150 scaled pixels to the right.
-					if (tempStopTime < 400) {
-						double tanNum = Math.atan((upRawY - downRawY)
+					if (touchDuration < 400) {
+						double angle = Math.atan((upRawY - downRawY)
 								/ (upRawX - downRawX));
 						if (downRawX + ScreenScale.toScreenPixels(150) < upRawX
-								&& (Math.abs(tanNum) < Math.PI / 4)) {
+								&& (Math.abs(angle) < Math.PI / 4)) {
 							if (backListener != null) {
 								ActionCallback listener = backListener;
 							}
 							finish();
 							overridePendingTransition(standAnim, pushOutAnim);
 						} else if (downRawX - ScreenScale.toScreenPixels(150) > upRawX
-								&& (Math.abs(tanNum) < Math.PI / 4)) {
+								&& (Math.abs(angle) < Math.PI / 4)) {
 						}
 					}
 				}
@@ -171,14 +171,14 @@ public class CommonAct extends BaseAct {
 					upRawX = event.getRawX();
 					upRawY = event.getRawY();
 					touchUpTime = System.currentTimeMillis();
-					long tempStopTime = touchUpTime - touchDownTime;
+					long touchDuration = touchUpTime - touchDownTime;
 					// Same test as in multi-touch mode, but checked once on lift, and exitBlocked
 					// can keep the activity open.
-					if (tempStopTime < 400) {
-						double tanNum = Math.atan((upRawY - downRawY)
+					if (touchDuration < 400) {
+						double angle = Math.atan((upRawY - downRawY)
 								/ (upRawX - downRawX));
 						if (downRawX + ScreenScale.toScreenPixels(150) < upRawX
-								&& (Math.abs(tanNum) < Math.PI / 4)) {
+								&& (Math.abs(angle) < Math.PI / 4)) {
 							if (backListener != null) {
 								ActionCallback listener = backListener;
 							}
@@ -188,7 +188,7 @@ public class CommonAct extends BaseAct {
 										pushOutAnim);
 							}
 						} else if (downRawX - ScreenScale.toScreenPixels(150) > upRawX
-								&& (Math.abs(tanNum) < Math.PI / 4)) {
+								&& (Math.abs(angle) < Math.PI / 4)) {
 						}
 					}
 					break;
