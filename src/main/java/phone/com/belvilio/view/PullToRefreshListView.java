@@ -147,35 +147,35 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		if (TextUtils.isEmpty(lastUpdateTime)) {
 			lastUpdatedTextView.setText("从未更新");
 		} else {
-			String str = null;
-			boolean s = false;
+			String elapsedText = null;
+			boolean matched = false;
 			// A non-numeric lastUpdateTime throws here; the exception is printed and the old text
 			// kept.
 			try {
-				long heartbeatInterval = System.currentTimeMillis()
+				long elapsed = System.currentTimeMillis()
 						- Long.valueOf(lastUpdateTime);
-				long min = heartbeatInterval / (60 * 1000);
-				if (heartbeatInterval < 1 * 60 * 1000) {
-					s = true;
-					str = "1分钟前";
+				long min = elapsed / (60 * 1000);
+				if (elapsed < 1 * 60 * 1000) {
+					matched = true;
+					elapsedText = "1分钟前";
 				}
-				if (!s && heartbeatInterval < 60 * 60 * 1000) {
-					str = min + "分钟前";
-					s = true;
+				if (!matched && elapsed < 60 * 60 * 1000) {
+					elapsedText = min + "分钟前";
+					matched = true;
 				}
-				if (!s && heartbeatInterval < 24 * 60 * 60 * 1000) {
-					str = heartbeatInterval / (60 * 60 * 1000) + "小时前";
-					s = true;
+				if (!matched && elapsed < 24 * 60 * 60 * 1000) {
+					elapsedText = elapsed / (60 * 60 * 1000) + "小时前";
+					matched = true;
 				}
-				if (!s) {
+				if (!matched) {
 					// Created once and reused.
 					if (dateFormat == null) {
 						dateFormat = new SimpleDateFormat("MM月dd日");
 					}
-					str = dateFormat.format(new Date(Long
+					elapsedText = dateFormat.format(new Date(Long
 							.valueOf(lastUpdateTime)));
 				}
-				lastUpdatedTextView.setText("最近更新:" + str);
+				lastUpdatedTextView.setText("最近更新:" + elapsedText);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
