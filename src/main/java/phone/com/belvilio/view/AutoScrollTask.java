@@ -12,13 +12,13 @@ final class AutoScrollTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// Does nothing when detached or when pageIndex is 0 or 1, as there is nothing to cycle.
-		if (!pager.attached || pager.pageIndex == 0 || pager.pageIndex == 1) {
+		// Does nothing when detached or when pageCount is 0 or 1, as there is nothing to cycle.
+		if (!pager.attached || pager.pageCount == 0 || pager.pageCount == 1) {
 			return;
 		}
 		int currentItem = pager.getCurrentItem();
 		currentItem++;
-		if (currentItem > pager.pageIndex - 1) {
+		if (currentItem > pager.pageCount - 1) {
 			pager.setCurrentItem(0, false);
 		} else {
 			pager.setCurrentItem(currentItem, true);

@@ -20,7 +20,7 @@ public class MyViewPager extends ViewPager {
     
     boolean attached = true;
     
-    int pageIndex = 0;
+    int pageCount = 0;
     
     private Runnable autoScrollTask = new AutoScrollTask(this);
 
