@@ -125,8 +125,8 @@ public final class IconToast extends Toast {
 	}
 
 	@Override
-	public final void setText(CharSequence s) {
-		textView.setText(s);
+	public final void setText(CharSequence text) {
+		textView.setText(text);
 	}
 
 }

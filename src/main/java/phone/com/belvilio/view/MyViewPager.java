@@ -112,11 +112,11 @@ public class MyViewPager extends ViewPager {
 	            break;
             }
             
-            double atan = Math.atan((double) (currentY - downY) / (double) (currentX - downX));
-            System.out.println("atan: " + atan);
+            double angle = Math.atan((double) (currentY - downY) / (double) (currentX - downX));
+            System.out.println("atan: " + angle);
             
             // Mostly vertical movement (steeper than 45 degrees)
-            if (Math.abs(atan) > Math.PI / 4) {
+            if (Math.abs(angle) > Math.PI / 4) {
             	parent = this;
 	            while (parent.getParent() != null && parent.getParent() instanceof ViewGroup) {
 	            	if (parent.getParent() instanceof SlidingMenu || parent.getParent() instanceof ViewPager || parent.getParent() instanceof ScrollView) {

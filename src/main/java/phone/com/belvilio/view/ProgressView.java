@@ -8,7 +8,7 @@ import android.view.View;
 
 public class ProgressView extends View{
 	int progress;
-	Paint p;
+	Paint shadePaint;
 
 	public ProgressView(Context context) {
 		super(context);
@@ -26,13 +26,13 @@ public class ProgressView extends View{
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if(p == null){
-			p = new Paint();
-			p.setARGB(100, 0, 0, 0);
-			p.setStyle(Paint.Style.FILL);
+		if(shadePaint == null){
+			shadePaint = new Paint();
+			shadePaint.setARGB(100, 0, 0, 0);
+			shadePaint.setStyle(Paint.Style.FILL);
 		}
 		super.onDraw(canvas);
 		// Shade the part that is not yet done
-		canvas.drawRect(getWidth() * progress / 100, 0, getWidth(), getHeight(), p);
+		canvas.drawRect(getWidth() * progress / 100, 0, getWidth(), getHeight(), shadePaint);
 	}
 }

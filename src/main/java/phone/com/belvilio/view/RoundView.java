@@ -63,8 +63,8 @@ public class RoundView extends ImageView {
 		// it.
 		if (arcPaint != null) {
 			// The arc fills the view bounds, so a non-square view gets an oval.
-			final RectF r = new RectF(0, 0, getWidth(), getHeight());
-			canvas.drawArc(r, 0, 360, false, arcPaint);
+			final RectF bounds = new RectF(0, 0, getWidth(), getHeight());
+			canvas.drawArc(bounds, 0, 360, false, arcPaint);
 		}
 	}
 
