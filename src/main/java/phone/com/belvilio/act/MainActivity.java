@@ -74,7 +74,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 	 */
 	BaseFragment currentFragment;
 
-	private AccountHelper playbackHelper;
+	private AccountHelper loadingDialog;
 
 	private Handler handler = new Handler();
 
@@ -274,24 +274,24 @@ public class MainActivity extends SlidingFragmentActivity implements
 	 * Only the three known tags are handled. Any other tag leaves fragment null, and
 	 * currentFragment becomes null at the end.
 	 */
-	public final void showFragment(String Tag) {
+	public final void showFragment(String tag) {
 		boolean isNewFragment = false;
 		BaseFragment fragment = null;
-		if (Tag.equals("MoreSongsFragment")) {
+		if (tag.equals("MoreSongsFragment")) {
 			if (moreSongsFragment == null) {
 				isNewFragment = true;
 				moreSongsFragment = new MoreSongsFragment();
 			}
 			fragment = moreSongsFragment;
 			fragment.setTitle("MoreSongsFragment");
-		} else if (Tag.equals("HomeFragment")) {
+		} else if (tag.equals("HomeFragment")) {
 			if (homeFragment == null) {
 				isNewFragment = true;
 				homeFragment = new HomeFragment();
 			}
 			fragment = homeFragment;
 			fragment.setTitle("HomeFragment");
-		} else if (Tag.equals("SettingFragment")) {
+		} else if (tag.equals("SettingFragment")) {
 			if (settingFragment == null) {
 				isNewFragment = true;
 				settingFragment = new SettingFragment();
@@ -307,7 +307,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 			if (currentFragment!=null&&currentFragment instanceof BaseFragment) {
            	final BaseFragment baseFragment = currentFragment;
        		final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-       		fragmentTransaction.add(ViewId.content_frame, fragment, Tag);
+       		fragmentTransaction.add(ViewId.content_frame, fragment, tag);
        		fragmentTransaction.hide(baseFragment);
        		fragmentTransaction.commit();
 			// The 400 ms delay lets the add transaction commit before the hide/show runs on the
@@ -335,7 +335,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 			}, 400);
 			} else if (currentFragment==null) {
 				final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-				fragmentTransaction.add(ViewId.content_frame, fragment, Tag);
+				fragmentTransaction.add(ViewId.content_frame, fragment, tag);
 				fragmentTransaction.commit();
 				handler.postDelayed(new Runnable() {
 
@@ -506,7 +506,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 			slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		
 		// The helper receives the same handler this activity uses for its delayed fragment work.
-		playbackHelper = new AccountHelper(instance, handler);
+		loadingDialog = new AccountHelper(instance, handler);
 
 		// analytics
 		Analytics.enterPage(this, "Application");
