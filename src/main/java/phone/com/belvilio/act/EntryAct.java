@@ -71,7 +71,7 @@ public class EntryAct extends CommonAct implements View.OnClickListener {
 
     ProgressDialog progressDialog;
     Handler handler = new Handler();
-    public boolean isEnabled = false;
+    public boolean nightStyle = false;
     StoryAdapter adapter;
     ListView listView;
     boolean loading = false;
@@ -162,10 +162,10 @@ public class EntryAct extends CommonAct implements View.OnClickListener {
         if (view == storeModeLeft.getParent()) {
 
             if (story != null) {
-                final String liked_story = story.getObjectId();
+                final String storyId = story.getObjectId();
                 // A like is allowed once per story per device, checked against the locally stored
                 // flag.
-                if (StylePrefs.isLiked(liked_story)) {
+                if (StylePrefs.isLiked(storyId)) {
                     IconToast iconToast = new IconToast(AppConfig.context, 4);
                     iconToast.setText(AppConfig.context.getString(
                             StringIds.action_like_did_before));
@@ -187,7 +187,7 @@ public class EntryAct extends CommonAct implements View.OnClickListener {
 
                     // 记录本地点赞
                     AppContext.instanceEditor.putBoolean(
-                            "SP_KEY_Is_Like_" + liked_story, true);
+                            "SP_KEY_Is_Like_" + storyId, true);
                     AppContext.instanceEditor.commit();
                     IconToast iconToast = new IconToast(AppConfig.context, 4);
                     iconToast.setText(AppConfig.context
@@ -213,7 +213,7 @@ public class EntryAct extends CommonAct implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutId.entry);
-        isEnabled = StylePrefs.isNightStyle();
+        nightStyle = StylePrefs.isNightStyle();
         context = this;
 
         container = (RelativeLayout) findViewById(ViewId.container);
