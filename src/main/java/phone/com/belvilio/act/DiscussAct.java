@@ -191,19 +191,19 @@ public class DiscussAct extends CommonAct implements View.OnClickListener,
 		loadingDialog.showMessage("发送评论中,请稍候...", false);
 
 		try {
-			Discuss commont = new Discuss();
-			commont.setStoryid(currentStory.getObjectId());
-			commont.setContent(content);
+			Discuss comment = new Discuss();
+			comment.setStoryid(currentStory.getObjectId());
+			comment.setContent(content);
 			// Anonymous comments are stored with an empty userid and username rather than left
 			// unset.
 			if (BmobUser.getCurrentUser(this) != null) {
-				commont.setUserid(BmobUser.getCurrentUser(this).getObjectId());
-				commont.setUsername(BmobUser.getCurrentUser(this).getUsername());
+				comment.setUserid(BmobUser.getCurrentUser(this).getObjectId());
+				comment.setUsername(BmobUser.getCurrentUser(this).getUsername());
 			} else {
-				commont.setUserid("");
-				commont.setUsername("");
+				comment.setUserid("");
+				comment.setUsername("");
 			}
-			commont.insertObject(this, new DiscussSendListener(this));
+			comment.insertObject(this, new DiscussSendListener(this));
 		} catch (Exception e) {
 
 		}
