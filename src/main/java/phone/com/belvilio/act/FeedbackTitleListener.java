@@ -86,10 +86,10 @@ final class FeedbackTitleListener implements TitleBarListener {
 				feedback.setContact(contact);
 				// The user id and name are attached only when someone is logged in; anonymous
 				// feedback is still sent.
-				BmobUser bUser = BmobUser.getCurrentUser(activity);
-				if (bUser != null) {
-					feedback.setUserid(bUser.getObjectId());
-					feedback.setUsername(bUser.getUsername());
+				BmobUser user = BmobUser.getCurrentUser(activity);
+				if (user != null) {
+					feedback.setUserid(user.getObjectId());
+					feedback.setUsername(user.getUsername());
 				}
 				// Any exception while building or sending the feedback is swallowed, and no
 				// message is shown for it.

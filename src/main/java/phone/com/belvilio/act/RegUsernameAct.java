@@ -83,11 +83,11 @@ public class RegUsernameAct extends CommonAct implements View.OnClickListener {
 				registerButton.setFocusable(false);
 				registerButton.setClickable(false);
 
-				BmobUser bu = new BmobUser();
-				bu.setUsername(username);
-				bu.setPassword(password);
-				bu.setEmail(email);
-				bu.signUp(RegUsernameAct.this, new RegInsertListener(RegUsernameAct.this));
+				BmobUser user = new BmobUser();
+				user.setUsername(username);
+				user.setPassword(password);
+				user.setEmail(email);
+				user.signUp(RegUsernameAct.this, new RegInsertListener(RegUsernameAct.this));
 			}
 		}
 	}

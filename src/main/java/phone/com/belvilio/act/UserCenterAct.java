@@ -219,13 +219,13 @@ public class UserCenterAct extends CommonAct implements View.OnClickListener {
 							loginButton.setFocusable(false);
 							loginButton.setClickable(false);
 
-							BmobUser bu = new BmobUser();
-							bu.setUsername(this.username);
-							bu.setPassword(this.password);
+							BmobUser user = new BmobUser();
+							user.setUsername(this.username);
+							user.setPassword(this.password);
 
 							Analytics.logEvent(AppConfig.context,
 									"login_clicked");
-							bu.login(UserCenterAct.this,
+							user.login(UserCenterAct.this,
 									new LoginInsertListener(UserCenterAct.this));
 						}
 					} else {
