@@ -378,12 +378,12 @@ public class UserCenterAct extends CommonAct implements View.OnClickListener {
 	}
 
 	@Override
-	public boolean onKeyDown(int k, KeyEvent e) {
-		switch (k) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK: {
 			// Only the first press is handled; repeats from holding the key go to the default
 			// handler.
-			if (e.getRepeatCount() == 0) {
+			if (event.getRepeatCount() == 0) {
 				exitWithTransition();
 				return true;
 			}
@@ -394,7 +394,7 @@ public class UserCenterAct extends CommonAct implements View.OnClickListener {
 			break;
 		}
 
-		return super.onKeyDown(k, e);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
