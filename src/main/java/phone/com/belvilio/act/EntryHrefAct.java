@@ -175,7 +175,7 @@ public class EntryHrefAct extends CommonAct {
         try {
             // Below API 11 WebView.onPause is not public, so timers are paused directly and
             // onPause is reached by reflection.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 webView.pauseTimers();
                 callWebViewMethod("onPause");
             } else {
@@ -194,7 +194,7 @@ public class EntryHrefAct extends CommonAct {
 
         try {
             // Mirrors onPause: the API level picks the same route to resume as was used to pause.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 webView.resumeTimers();
                 callWebViewMethod("onResume");
             } else {
