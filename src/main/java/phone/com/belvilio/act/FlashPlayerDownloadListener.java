@@ -23,9 +23,9 @@ final class FlashPlayerDownloadListener implements DialogInterface.OnClickListen
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("market://details?id=com.adobe.flashplayer"));
 		// Querying first avoids an ActivityNotFoundException when no store app is installed.
-		boolean flag = (activity.getPackageManager().
+		boolean hasMarketApp = (activity.getPackageManager().
 				queryIntentActivities(intent, 0).size() > 0);
-		if (!flag) {
+		if (!hasMarketApp) {
 			// 没有可处理market链接的应用时，改用网页地址
 			intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("http://play.google.com/store/apps/details?id=com.adobe.flashplayer"));
