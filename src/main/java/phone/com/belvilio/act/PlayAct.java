@@ -117,9 +117,9 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 					.setBackgroundResource(DrawableResIds.widget_pause_button_selector);
 			titleBar.setTitle(song.getMp3_file_name().replaceFirst("\\.[^.]*$", ""));
 			// Load cover in current window scope
-			Bitmap b = loadBitmap(song.getImage_1_url(), coverImage);
-			if (b != null && !b.isRecycled()) {
-				coverImage.setImageBitmap(b);
+			Bitmap cover = loadBitmap(song.getImage_1_url(), coverImage);
+			if (cover != null && !cover.isRecycled()) {
+				coverImage.setImageBitmap(cover);
 			}
 			// currentSong is set before the progress loop restarts, so next, previous and random
 			// all work from this song.
@@ -147,14 +147,14 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 			for (int i = 0; i < songList.size(); i++) {
 				Song s = songList.get(i);
 				if (s.getObjectId().equals(currentSong.getObjectId())) {
-					Song s2 = null;
+					Song previousSong = null;
 					// Going back from the first song wraps to the last one.
 					if (i > 0) {
-						s2 = songList.get(i - 1);
+						previousSong = songList.get(i - 1);
 					} else {
-						s2 = songList.get(songList.size() - 1);
+						previousSong = songList.get(songList.size() - 1);
 					}
-					playSong(s2);
+					playSong(previousSong);
 					break;
 				}
 			}
@@ -166,14 +166,14 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 			for (int i = 0; i < songList.size(); i++) {
 				Song s = songList.get(i);
 				if (s.getObjectId().equals(currentSong.getObjectId())) {
-					Song s2 = null;
+					Song nextSong = null;
 					// Going forward from the last song wraps to index 0.
 					if (i < songList.size() - 1) {
-						s2 = songList.get(i + 1);
+						nextSong = songList.get(i + 1);
 					} else {
-						s2 = songList.get(0);
+						nextSong = songList.get(0);
 					}
-					playSong(s2);
+					playSong(nextSong);
 					break;
 				}
 			}
@@ -187,13 +187,13 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 				for (int i = 0; i < songList.size(); i++) {
 					Song s = songList.get(i);
 					if (s.getObjectId().equals(currentSong.getObjectId())) {
-						int sindex = -1;
+						int randomIndex = -1;
 						// The draw is repeated until it lands on an index other than the current
 						// song. It always ends because the list holds at least 3 songs here.
 						do {
-							sindex = (int) (Math.random() * (songList.size()));
-						} while (sindex == i);
-						Song inSong = songList.get(sindex);
+							randomIndex = (int) (Math.random() * (songList.size()));
+						} while (randomIndex == i);
+						Song inSong = songList.get(randomIndex);
 						playSong(inSong);
 						break;
 					}
