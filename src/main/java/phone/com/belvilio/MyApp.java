@@ -303,9 +303,8 @@ public class MyApp extends Application {
 
 		// Registered after config setup, so crashes during the steps above are not captured by
 		// this handler.
-		CrashHandler crashHandler = CrashHandler.getInstance();
 		// Uses the application context so the handler does not hold onto a shorter-lived context.
-		crashHandler.init(getApplicationContext());
+		CrashHandler.getInstance().init(getApplicationContext());
 
 		// 通过AppKey初始化Bmob
 	    Bmob.initialize(this, "YOUR_BMOB_APP_KEY");

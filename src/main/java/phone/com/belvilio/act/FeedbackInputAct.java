@@ -10,7 +10,6 @@ import com.analytics.agent.Analytics;
 import com.belvilio.mmutils.ScreenScale;
 import com.belvilio.mmutils.dialog.WaitingDialog;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.resource.AnimResIds;
@@ -41,15 +40,13 @@ public class FeedbackInputAct extends CommonAct {
 
         Pattern phonePattern = Pattern.compile(
                 "[0-9_%+-]+");
-        Matcher matcher = phonePattern.matcher(contact);
-        return matcher.matches();
+        return phonePattern.matcher(contact).matches();
     }
 
     public static boolean isValidEmail(String email) {
         Pattern p = Pattern.compile(
                 "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-        Matcher m = p.matcher(email);
-        return m.matches();
+        return p.matcher(email).matches();
     }
 
     final void closeActivity() {

@@ -182,8 +182,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 
 	final synchronized void playRandom() {
 		if (songList != null && !songList.isEmpty() && currentSong != null) {
-			int songsCount = songList.size();
-			if (songsCount >= 3) {
+			if (songList.size() >= 3) {
 				for (int i = 0; i < songList.size(); i++) {
 					Song s = songList.get(i);
 					if (s.getObjectId().equals(currentSong.getObjectId())) {
@@ -193,8 +192,7 @@ public class PlayAct extends CommonAct implements View.OnClickListener {
 						do {
 							randomIndex = (int) (Math.random() * (songList.size()));
 						} while (randomIndex == i);
-						Song inSong = songList.get(randomIndex);
-						playSong(inSong);
+						playSong(songList.get(randomIndex));
 						break;
 					}
 				}

@@ -255,9 +255,8 @@ public class UserCenterAct extends CommonAct implements View.OnClickListener {
 
 		loginHelper = new AccountHelper(context, handler);
 
-		Intent it = getIntent();
 		// Defaults to false when the caller does not pass the extra.
-		shouldGoBackToDiscuss = it
+		shouldGoBackToDiscuss = getIntent()
 				.getBooleanExtra("shouldGoBackToDiscuss", false);
 
 		titleBar = (TitleBar) findViewById(ViewId.title);
