@@ -44,9 +44,9 @@ public class FeedbackInputAct extends CommonAct {
     }
 
     public static boolean isValidEmail(String email) {
-        Pattern p = Pattern.compile(
+        Pattern emailPattern = Pattern.compile(
                 "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$");
-        return p.matcher(email).matches();
+        return emailPattern.matcher(email).matches();
     }
 
     final void closeActivity() {
