@@ -25,25 +25,25 @@ final class DiscussLoadListener implements FindListener<Discuss> {
         if (this.activity.hasMore && list != null && list.isEmpty()) {
             this.activity.hasMore = false;
         } else {
-            int i;
+            int sameIds;
             // Any null or empty list, or a change in size, counts as changed data.
             if (this.activity.discusses == null || this.activity.discusses.isEmpty() || list == null || list.isEmpty() || this.activity.discusses.size() != list.size()) {
-                i = 0;
+                sameIds = 0;
             } else {
-                // i becomes 1 only when every loaded id matches the current list
-                int j = 0;
-                i = 0;
-                while (j < this.activity.discusses.size()) {
-                    if (!this.activity.discusses.get(j).getObjectId().equals(list.get(j).getObjectId())) {
-                        i = 0;
+                // sameIds becomes 1 only when every loaded id matches the current list
+                int index = 0;
+                sameIds = 0;
+                while (index < this.activity.discusses.size()) {
+                    if (!this.activity.discusses.get(index).getObjectId().equals(list.get(index).getObjectId())) {
+                        sameIds = 0;
                         break;
                     }
-                    j++;
-                    i = 1;
+                    index++;
+                    sameIds = 1;
                 }
             }
             // A null list replaces the field but is never passed to the adapter.
-            if (i == 0) {
+            if (sameIds == 0) {
                 this.activity.discusses = (ArrayList) list;
                 if (this.activity.discusses != null) {
                     this.activity.adapter.setDiscusses(this.activity.discusses);

@@ -27,16 +27,16 @@ final class DiscussRefreshFindListener implements FindListener<Discuss> {
         if (!(this.activity.discusses == null || this.activity.discusses.isEmpty() || list == null || list.isEmpty())) {
             if (this.activity.discusses.size() == list.size()) {
                 int i = 0;
-                int j = 0;
+                int sameIds = 0;
                 while (i < this.activity.discusses.size()) {
                     if (!this.activity.discusses.get(i).getObjectId().equals(list.get(i).getObjectId())) {
-                        j = 0;
+                        sameIds = 0;
                         break;
                     }
                     i++;
-                    j = 1;
+                    sameIds = 1;
                 }
-                i = j;
+                i = sameIds;
                 if (i != 0) {
                     isSame = true;
                 }
