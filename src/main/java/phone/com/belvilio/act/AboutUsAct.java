@@ -78,12 +78,12 @@ public class AboutUsAct extends CommonAct implements View.OnClickListener {
 		adjustShadowHeight();
 
 		icon = (ImageView) findViewById(ViewId.icon);
-		RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) icon
+		RelativeLayout.LayoutParams iconParams = (RelativeLayout.LayoutParams) icon
 				.getLayoutParams();
-		p.width = ScreenScale.toScreenPixels(256);
-		p.height = ScreenScale.toScreenPixels(256);
-		p.topMargin = ScreenScale.toScreenPixels(94);
-		p.bottomMargin = ScreenScale.toScreenPixels(32);
+		iconParams.width = ScreenScale.toScreenPixels(256);
+		iconParams.height = ScreenScale.toScreenPixels(256);
+		iconParams.topMargin = ScreenScale.toScreenPixels(94);
+		iconParams.bottomMargin = ScreenScale.toScreenPixels(32);
 
 		titleText = (MyTextView) findViewById(ViewId.title_text);
 		titleText.setTextSize(ScreenScale.toScreenPixels(32));
@@ -93,10 +93,10 @@ public class AboutUsAct extends CommonAct implements View.OnClickListener {
 		// The label is the localized prefix followed by the running versionName.
 		version.setText(AppConfig.context
 				.getString(StringIds.aboutus_version_pre) + AppContext.versionName);
-		RelativeLayout.LayoutParams p2 = (RelativeLayout.LayoutParams) version
+		RelativeLayout.LayoutParams versionParams = (RelativeLayout.LayoutParams) version
 				.getLayoutParams();
-		p2.topMargin = ScreenScale.toScreenPixels(10);
-		p2.bottomMargin = ScreenScale.toScreenPixels(70);
+		versionParams.topMargin = ScreenScale.toScreenPixels(10);
+		versionParams.bottomMargin = ScreenScale.toScreenPixels(70);
 
 		copyrightTip = (MyTextView) findViewById(ViewId.copyright_tip);
 		copyrightTip.setTextSize(ScreenScale.toScreenPixels(25));

@@ -111,11 +111,11 @@ public class ForgetPasswordAct extends CommonAct implements View.OnClickListener
         ((RelativeLayout.LayoutParams) phoneNumContainer.getLayoutParams()).topMargin = ScreenScale
                 .toScreenPixels(100 + 48);
 
-        View mailReal = findViewById(
+        View mailRow = findViewById(
                 ViewId.phone_number_rl);
-        RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) mailReal
+        RelativeLayout.LayoutParams mailRowParams = (RelativeLayout.LayoutParams) mailRow
                 .getLayoutParams();
-        layoutParams3.height = ScreenScale.toScreenPixels(100);
+        mailRowParams.height = ScreenScale.toScreenPixels(100);
 
         MyTextView mailText = (MyTextView) findViewById(
                 ViewId.phone_number_text);
@@ -135,13 +135,13 @@ public class ForgetPasswordAct extends CommonAct implements View.OnClickListener
                 .setTextSize(Dimens.inputTextSize);
 
         registerButton = findViewById(ViewId.register_button);
-        RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) registerButton
+        RelativeLayout.LayoutParams registerButtonParams = (RelativeLayout.LayoutParams) registerButton
                 .getLayoutParams();
-        params1.height = ScreenScale.toScreenPixels(76);
-        params1.setMargins(ScreenScale.toScreenPixels(57),
+        registerButtonParams.height = ScreenScale.toScreenPixels(76);
+        registerButtonParams.setMargins(ScreenScale.toScreenPixels(57),
                 ScreenScale.toScreenPixels(126), ScreenScale.toScreenPixels(57),
                 0);
-        registerButton.setLayoutParams(params1);
+        registerButton.setLayoutParams(registerButtonParams);
         MyTextView registerText = (MyTextView) findViewById(
                 ViewId.register_button_text);
         registerText
