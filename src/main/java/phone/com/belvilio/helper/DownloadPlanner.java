@@ -31,7 +31,7 @@ final class DownloadPlanner implements Runnable {
 	@Override
 	public final void run() {
 		// New download: size the file, split it into segments, persist them, report zero progress.
-		if (task.hasRecord(task.url)) { // 下载记录丢失(必然是新下)
+		if (task.isNewDownload(task.url)) { // 下载记录丢失(必然是新下)
 			HttpURLConnection conn = null;
 			try {
 				conn = (HttpURLConnection) new URL(task.url).openConnection();

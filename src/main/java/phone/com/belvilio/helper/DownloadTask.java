@@ -31,7 +31,7 @@ public final class DownloadTask {
 	/**
 	 * Returns true when the DAO reports the URL as new, meaning no saved segments exist.
 	 */
-	final boolean hasRecord(String downloadUrl) {
+	final boolean isNewDownload(String downloadUrl) {
 		synchronized (AppContext.lock) {
 			DownloadInfoDao dao = new DownloadInfoDao(context, true);
 			boolean isNew = dao.isUrlNew(downloadUrl);
