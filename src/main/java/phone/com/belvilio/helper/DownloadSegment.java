@@ -20,13 +20,13 @@ import phone.com.belvilio.c.SongDao;
 public final class DownloadSegment extends Thread {
 
 	final DownloadTask task;
-	private int index, startPos, endPos, downloadedSize;
+	private int threadId, startPos, endPos, downloadedSize;
 	private String url;
 
 	public DownloadSegment(DownloadTask task, int id, int startPos, int endPos, int compeleteSize, String url) {
 		super();
 		this.task = task;
-		index = id;
+		threadId = id;
 		this.startPos = startPos;
 		this.endPos = endPos;
 		downloadedSize = compeleteSize;
@@ -60,7 +60,7 @@ public final class DownloadSegment extends Thread {
 				progress = (float) (downloadedSize * 100D / task.totalLength);
 				synchronized (AppContext.lock) {
 					DownloadInfoDao dao = new DownloadInfoDao(task.context, false);
-					dao.updateCompleteSize(this.index, downloadedSize, url);
+					dao.updateCompleteSize(threadId, downloadedSize, url);
 					dao.close();
 					SongDao songDao = new SongDao(task.context, false);
 					songDao.updateDownloadPercent(task.fileName, progress);
