@@ -65,12 +65,10 @@ final class DownloadPlanner implements Runnable {
 			int pieceLength = task.totalLength / task.threadCount;
 			task.segments = new ArrayList<DownloadThreadInfo>();
 			for (int i = 0; i < task.threadCount - 1; i++) {
-				DownloadThreadInfo info = new DownloadThreadInfo(i, i * pieceLength, (i + 1) * pieceLength - 1, 0, task.url);
-				task.segments.add(info);
+				task.segments.add(new DownloadThreadInfo(i, i * pieceLength, (i + 1) * pieceLength - 1, 0, task.url));
 			}
-			DownloadThreadInfo info = new DownloadThreadInfo(task.threadCount - 1, (task.threadCount - 1) * pieceLength,
-					task.totalLength - 1, 0, task.url);
-			task.segments.add(info);
+			task.segments.add(new DownloadThreadInfo(task.threadCount - 1, (task.threadCount - 1) * pieceLength,
+					task.totalLength - 1, 0, task.url));
 
 			// 存储
 			synchronized (AppContext.lock) {
@@ -78,8 +76,7 @@ final class DownloadPlanner implements Runnable {
 				dao.insertThreads(task.segments);
 				dao.close();
 			}
-			DownloadEvent event = new DownloadEvent(task.totalLength, 0, task.url);
-			listener.onProgress(event);
+			listener.onProgress(new DownloadEvent(task.totalLength, 0, task.url));
 		} else { // 已有下载记录(断点续传)
 			// Resume: totals are rebuilt from stored segments, each covering endPos - startPos + 1
 			// bytes.

@@ -39,8 +39,7 @@ public final class DownloadSegment extends Thread {
 		RandomAccessFile raf = null;
 		HttpURLConnection conn = null;
 		try {
-			URL realUrl = new URL(url);
-			conn = (HttpURLConnection) realUrl.openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(5000);
 			conn.setRequestMethod("GET");
 			// Asks only for the missing tail of the range, e.g. start 0, done 4096, end 9999
