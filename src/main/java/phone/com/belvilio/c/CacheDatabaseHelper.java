@@ -71,11 +71,11 @@ public final class CacheDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Despite the parameter names, tempTableName holds the old data and oldTableName is the new
-	 * table. The result is the comma-joined columns both share, in old-table order, and it is
-	 * empty when either lookup fails.
+	 * tempTableName holds the old data and newTableName is the rebuilt table. The result is the
+	 * comma-joined columns both share, in old-table order, and it is empty when either lookup
+	 * fails.
 	 */
-	private static String commonColumns(SQLiteDatabase db, String oldTableName, String tempTableName) {
+	private static String commonColumns(SQLiteDatabase db, String newTableName, String tempTableName) {
 		Cursor cursor = null;
 		String[] oldColumns = null;
 		String[] newColumns = null;
@@ -93,7 +93,7 @@ public final class CacheDatabaseHelper extends SQLiteOpenHelper {
 		}
 
 		try {
-			cursor = db.rawQuery("select * from " + oldTableName + " limit 1", null);
+			cursor = db.rawQuery("select * from " + newTableName + " limit 1", null);
 			if (cursor != null) {
 				newColumns = cursor.getColumnNames();
 			}

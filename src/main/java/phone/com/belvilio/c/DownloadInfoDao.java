@@ -19,14 +19,14 @@ public final class DownloadInfoDao extends BaseDao {
 	 * 
 	 * @param threadId
 	 *            线程号
-	 * @param pos
+	 * @param completeSize
 	 *            已经下载的数据量
 	 * @param url
 	 *            地址
 	 */
-	public final void updateCompleteSize(int threadId, int pos, String url) {
+	public final void updateCompleteSize(int threadId, int completeSize, String url) {
 		// The argument order must match the placeholders: new size, then thread_id, then url.
-		Object[] bindArgs = { pos, threadId, url };
+		Object[] bindArgs = { completeSize, threadId, url };
 		// Every row with the same thread_id and url is updated.
 		db.execSQL("update download_info set compelete_size=? where thread_id=? and url=?", bindArgs);
 	}
