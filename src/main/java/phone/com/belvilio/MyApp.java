@@ -283,7 +283,7 @@ public class MyApp extends Application {
 		AppConfig.extraTextT = "";
 		// Only the OAuth redirect URL is non-empty; it must match the callback registered for the
 		// Weibo app or authorization fails.
-		AppConfig.extraTextU = "https://api.weibo.com/oauth2/default.html";
+		AppConfig.weiboRedirectUrl = "https://api.weibo.com/oauth2/default.html";
 		AppConfig.extraTextV = "";
 		AppConfig.extraTextW = "";
 		AppConfig.extraTextX = "";

@@ -57,7 +57,7 @@ public final class AppConfig {
 	public static String extraTextR = "";
 	public static String extraTextS = "";
 	public static String extraTextT = "";
-	public static String extraTextU = "";
+	public static String weiboRedirectUrl = "";
 	public static String extraTextV = "";
 	public static String extraTextW = "";
 	public static String extraTextX = "";
@@ -105,17 +105,17 @@ public final class AppConfig {
 		nomediaDir = Environment.getExternalStorageDirectory() + File.separator + appFolder
 				+ File.separator + ".nomedia";
 		// The app folder is created first because mkdir does not create missing parents.
-		String Path = Environment.getExternalStorageDirectory() + File.separator + appFolder;
+		String appPath = Environment.getExternalStorageDirectory() + File.separator + appFolder;
 
-		File nm = new File(nomediaDir);
-		File fapp = new File(Path);
-		if (!fapp.exists()) {
-			System.out.println("app file create:" + fapp.mkdir());
+		File nomediaFile = new File(nomediaDir);
+		File appDir = new File(appPath);
+		if (!appDir.exists()) {
+			System.out.println("app file create:" + appDir.mkdir());
 		}
-		if (!nm.exists()) {
+		if (!nomediaFile.exists()) {
 			// .nomedia is made as a directory, not a file; the media scanner only checks that the
 			// name exists.
-			System.out.println("nomedia file create:" + nm.mkdir());
+			System.out.println("nomedia file create:" + nomediaFile.mkdir());
 		} else {
 			System.out.println("nomedia file exist");
 		}
