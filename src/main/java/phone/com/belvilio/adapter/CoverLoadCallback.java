@@ -13,9 +13,9 @@ final class CoverLoadCallback implements BitmapCallback {
     final SongListAdapter2 adapter;
     private final String tag;
 
-    CoverLoadCallback(SongListAdapter2 songlistadapter2, String s) {
-        this.adapter = songlistadapter2;
-        this.tag = s;
+    CoverLoadCallback(SongListAdapter2 adapter, String tag) {
+        this.adapter = adapter;
+        this.tag = tag;
     }
 
     @Override

@@ -14,15 +14,15 @@ import phone.com.belvilio.bean.Song;
  */
 final class DownloadClickListener3 implements View.OnClickListener {
     final SongListAdapter2 adapter;
-    private final String path;
+    private final String fileName;
     private final Song song;
     private final String url;
 
-    DownloadClickListener3(SongListAdapter2 songlistadapter2, String s,
-            String s1, Song song) {
-        this.adapter = songlistadapter2;
-        this.url = s;
-        this.path = s1;
+    DownloadClickListener3(SongListAdapter2 adapter, String url,
+            String fileName, Song song) {
+        this.adapter = adapter;
+        this.url = url;
+        this.fileName = fileName;
         this.song = song;
     }
 
@@ -33,21 +33,21 @@ final class DownloadClickListener3 implements View.OnClickListener {
                     Toast.LENGTH_SHORT).show();
             return;
         }
-        String s = NetworkUtils.getNetworkType(adapter.context);
+        String networkType = NetworkUtils.getNetworkType(adapter.context);
         // Any network type other than Wi-Fi, or an unknown (null) type, goes through the
         // confirmation dialog. The download then starts from DownloadConfirmListener instead of
         // here.
-        if (s == null || !"networkInfo_wifi".equals(s)) {
+        if (networkType == null || !"networkInfo_wifi".equals(networkType)) {
             (new AlertDialog.Builder(adapter.context))
                     .setIcon(android.R.drawable.ic_dialog_info)
                     .setTitle(StringIds.common_tip_dialog_title)
                     .setMessage(StringIds.comfirm_to_download_without_wifi)
                     .setPositiveButton(StringIds.ok,
-                            new DownloadConfirmListener(this, url, path, song))
+                            new DownloadConfirmListener(this, url, fileName, song))
                     .setNegativeButton(StringIds.cancel,
                             new DownloadCancelListener(this)).show();
             return;
         }
-        SongListAdapter2.startDownload(adapter, url, path, song);
+        SongListAdapter2.startDownload(adapter, url, fileName, song);
     }
 }

@@ -11,24 +11,24 @@ import phone.com.belvilio.helper.DownloadTask;
  */
 final class DownloadStartRunnable implements Runnable {
     final DownloadStateListener listener;
-    private final DownloadEvent result;
-    private final String path;
+    private final DownloadEvent event;
+    private final String fileName;
 
-    DownloadStartRunnable(DownloadStateListener downloadstatelistener,
-            DownloadEvent downloadevent, String s) {
-        this.listener = downloadstatelistener;
-        this.result = downloadevent;
-        this.path = s;
+    DownloadStartRunnable(DownloadStateListener listener,
+            DownloadEvent event, String fileName) {
+        this.listener = listener;
+        this.event = event;
+        this.fileName = fileName;
     }
 
     @Override
     public final void run() {
         // A task removed from mediaCaches meanwhile (the song was deleted) is not started.
-        DownloadTask task = AppConfig.mediaCaches.get(result.getUrl());
+        DownloadTask task = AppConfig.mediaCaches.get(event.getUrl());
         if (task == null) {
             return;
         }
         task.resume();
-        Analytics.logEvent(listener.adapter.context, "start_download", path);
+        Analytics.logEvent(listener.adapter.context, "start_download", fileName);
     }
 }

@@ -10,22 +10,22 @@ import phone.com.belvilio.helper.DownloadTask;
  */
 final class DownloadStartTask implements Runnable {
 
-	private final DownloadEvent task;
+	private final DownloadEvent event;
 	private final String filename;
 	final DownloadListenerAdapter owner;
 
-	DownloadStartTask(final DownloadListenerAdapter owner, DownloadEvent task, String filename) {
+	DownloadStartTask(final DownloadListenerAdapter owner, DownloadEvent event, String filename) {
 		this.owner = owner;
-		this.task = task;
+		this.event = event;
 		this.filename = filename;
 	}
 
 	@Override
 	public void run() {
-		DownloadTask t = AppConfig.mediaCaches.get(task.getUrl());
-		if (t == null)
+		DownloadTask task = AppConfig.mediaCaches.get(event.getUrl());
+		if (task == null)
 			return;
-		t.resume();
+		task.resume();
 		com.a.a.f_2.a(owner.adapter.context, "start_download", filename);
 	}
 }

@@ -9,16 +9,16 @@ import phone.com.belvilio.helper.DownloadCallback;
  */
 final class DownloadStateListener implements DownloadCallback {
     final SongListAdapter2 adapter;
-    private final String path;
+    private final String fileName;
 
-    DownloadStateListener(SongListAdapter2 songlistadapter2, String s) {
-        this.adapter = songlistadapter2;
-        this.path = s;
+    DownloadStateListener(SongListAdapter2 adapter, String fileName) {
+        this.adapter = adapter;
+        this.fileName = fileName;
     }
 
     @Override
-    public final void onProgress(DownloadEvent downloadevent) {
+    public final void onProgress(DownloadEvent event) {
         // Posted rather than run inline because the callback may arrive off the handler's thread.
-        adapter.handler.post(new DownloadStartRunnable(this, downloadevent, path));
+        adapter.handler.post(new DownloadStartRunnable(this, event, fileName));
     }
 }

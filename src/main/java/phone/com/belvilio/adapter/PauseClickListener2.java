@@ -11,24 +11,24 @@ import phone.com.belvilio.helper.DownloadTask;
  */
 final class PauseClickListener2 implements View.OnClickListener {
     final SongListAdapter2 adapter;
-    private final String path;
+    private final String fileName;
     private final String url;
 
-    PauseClickListener2(SongListAdapter2 songlistadapter2, String s, String s1) {
-        this.adapter = songlistadapter2;
+    PauseClickListener2(SongListAdapter2 adapter, String url, String fileName) {
+        this.adapter = adapter;
         // The first argument is the URL used as the cache key; the second is the file name, which
         // is only logged.
-        this.url = s;
-        this.path = s1;
+        this.url = url;
+        this.fileName = fileName;
     }
 
     @Override
     public final void onClick(View v) {
-        DownloadTask d = AppConfig.mediaCaches.get(url);
-        if (d != null) {
-            d.pause();
+        DownloadTask task = AppConfig.mediaCaches.get(url);
+        if (task != null) {
+            task.pause();
         }
         adapter.notifyDataSetChanged();
-        Analytics.logEvent(adapter.context, "pause_download", path);
+        Analytics.logEvent(adapter.context, "pause_download", fileName);
     }
 }

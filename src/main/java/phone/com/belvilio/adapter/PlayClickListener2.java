@@ -15,8 +15,8 @@ final class PlayClickListener2 implements View.OnClickListener {
     final SongListAdapter2 adapter;
     private final Song song;
 
-    PlayClickListener2(SongListAdapter2 songlistadapter2, Song song) {
-        this.adapter = songlistadapter2;
+    PlayClickListener2(SongListAdapter2 adapter, Song song) {
+        this.adapter = adapter;
         this.song = song;
     }
 

@@ -14,8 +14,8 @@ final class SelectClickListener2 implements View.OnClickListener {
     final SongListAdapter2 adapter;
     private final Song song;
 
-    SelectClickListener2(SongListAdapter2 songlistadapter2, Song song) {
-        this.adapter = songlistadapter2;
+    SelectClickListener2(SongListAdapter2 adapter, Song song) {
+        this.adapter = adapter;
         this.song = song;
     }
 
