@@ -2,6 +2,7 @@ package phone.com.belvilio.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.belvilio.mmutils.BitmapCallback;
@@ -25,7 +26,7 @@ final class CoverLoadCallback implements BitmapCallback {
         ImageView imageview = (ImageView) adapter.listView.findViewWithTag(
                 tag);
         if (imageview != null && bitmap != null && !bitmap.isRecycled()) {
-            bitmap.setDensity(160);
+            bitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
             BitmapDrawable background = new BitmapDrawable(bitmap);
             imageview.setBackgroundDrawable(background);
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,7 +289,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 if (cache != null && !cache.isRecycled()) {
                     // Density 160 is the mdpi baseline. It makes the drawable draw at the bitmap's
                     // pixel size scaled to the screen density.
-                    cache.setDensity(160);
+                    cache.setDensity(DisplayMetrics.DENSITY_MEDIUM);
                     BitmapDrawable background = new BitmapDrawable(cache);
                     holder.icon.setBackgroundDrawable(background);
                 }
@@ -377,7 +378,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 holder.playIcon.setTag(tmp);
                 Bitmap cache = loadBitmap(tmp, tmp);
                 if (cache != null && !cache.isRecycled()) {
-                    cache.setDensity(160);
+                    cache.setDensity(DisplayMetrics.DENSITY_MEDIUM);
                     BitmapDrawable background = new BitmapDrawable(cache);
                     holder.playIcon.setBackgroundDrawable(background);
                 }

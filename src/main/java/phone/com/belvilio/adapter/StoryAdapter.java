@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -159,7 +160,7 @@ public final class StoryAdapter extends BaseAdapter {
 				if (bm != null && !bm.isRecycled()) {
 					// Density 160 is the mdpi baseline, so the drawable is scaled by the screen
 					// density.
-					bm.setDensity(160);
+					bm.setDensity(DisplayMetrics.DENSITY_MEDIUM);
 					BitmapDrawable d = new BitmapDrawable(bm);
 					holder.image.setBackgroundDrawable(d);
 				}

@@ -2,6 +2,7 @@ package phone.com.belvilio.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import com.belvilio.mmutils.BitmapCallback;
@@ -22,7 +23,7 @@ final class StoryImageCallback implements BitmapCallback {
 	public void onBitmapLoaded(Bitmap bitmap) {
 		// The view may have been recycled for another row by the time this fires.
 		if (imageView != null && bitmap != null && !bitmap.isRecycled()) {
-			bitmap.setDensity(160);
+			bitmap.setDensity(DisplayMetrics.DENSITY_MEDIUM);
 			BitmapDrawable d = new BitmapDrawable(bitmap);
 			imageView.setBackgroundDrawable(d);
 		}
