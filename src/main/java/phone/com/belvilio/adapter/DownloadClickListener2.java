@@ -59,8 +59,7 @@ final class DownloadClickListener2 implements android.view.View.OnClickListener 
 			// Does nothing while the task is already running, so repeated taps cannot start it
 			// twice.
 			if (!thread.isDownloading()) {
-				DownloadListenerAdapter downloadlistener = new DownloadListenerAdapter(adapter, filename);
-				thread.startDownload(downloadlistener);
+				thread.startDownload(new DownloadListenerAdapter(adapter, filename));
 
 				// A remote song is turned into a local one by copying its remote URLs into the
 				// local fields, then stored once in memory and in the database.

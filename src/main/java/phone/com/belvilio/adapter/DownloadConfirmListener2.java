@@ -41,8 +41,7 @@ final class DownloadConfirmListener2 implements android.content.DialogInterface.
 
 		// Checked again because the task may have started while the dialog was open.
 		if (!thread.isDownloading()) {
-			DownloadListenerAdapter downloadlistener = new DownloadListenerAdapter(adapter, filename);
-			thread.startDownload(downloadlistener);
+			thread.startDownload(new DownloadListenerAdapter(adapter, filename));
 
 			if (AppConfig.songs != null && !AppConfig.songs.contains(song)) {
 				// 存储到内存缓存列表
