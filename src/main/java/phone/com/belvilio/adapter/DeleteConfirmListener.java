@@ -30,10 +30,10 @@ final class DeleteConfirmListener implements android.content.DialogInterface.OnC
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 取消下载并删除文件
-		DownloadTask thread = AppConfig.mediaCaches.get(url);
-		if (thread != null) {
-			thread.deleteRecord(url);// 删除数据库记录
-			thread.cancel();
+		DownloadTask task = AppConfig.mediaCaches.get(url);
+		if (task != null) {
+			task.deleteRecord(url);// 删除数据库记录
+			task.cancel();
 			AppConfig.mediaCaches.remove(url);
 		}
 		String filePath = AppConfig.downloadDir + File.separator + filename;

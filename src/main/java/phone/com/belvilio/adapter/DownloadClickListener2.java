@@ -47,19 +47,19 @@ final class DownloadClickListener2 implements android.view.View.OnClickListener 
 		// Only this exact network-type string skips the confirmation dialog; any other type asks
 		// first.
 		if ("networkInfo_wifi".equals(NetworkUtils.getNetworkType(adapter.context))) {
-			DownloadTask thread = AppConfig.mediaCaches.get(url);
+			DownloadTask task = AppConfig.mediaCaches.get(url);
 			// Reuses the cached task for this URL so one file never gets two tasks; the target
 			// path is the download folder plus the file name.
-			if (thread == null) {
-				thread = new DownloadTask(url, AppConfig.downloadDir + File.separator + filename, adapter.context,
+			if (task == null) {
+				task = new DownloadTask(url, AppConfig.downloadDir + File.separator + filename, adapter.context,
 						filename);
-				AppConfig.mediaCaches.put(url, thread);
+				AppConfig.mediaCaches.put(url, task);
 			}
 
 			// Does nothing while the task is already running, so repeated taps cannot start it
 			// twice.
-			if (!thread.isDownloading()) {
-				thread.startDownload(new DownloadListenerAdapter(adapter, filename));
+			if (!task.isDownloading()) {
+				task.startDownload(new DownloadListenerAdapter(adapter, filename));
 
 				// A remote song is turned into a local one by copying its remote URLs into the
 				// local fields, then stored once in memory and in the database.

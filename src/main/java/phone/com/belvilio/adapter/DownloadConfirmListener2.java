@@ -33,15 +33,15 @@ final class DownloadConfirmListener2 implements android.content.DialogInterface.
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		final SongListAdapter adapter = parent.adapter;
-		DownloadTask thread = AppConfig.mediaCaches.get(url);
-		if (thread == null) {
-			thread = new DownloadTask(url, AppConfig.downloadDir + File.separator + filename, adapter.context, filename);
-			AppConfig.mediaCaches.put(url, thread);
+		DownloadTask task = AppConfig.mediaCaches.get(url);
+		if (task == null) {
+			task = new DownloadTask(url, AppConfig.downloadDir + File.separator + filename, adapter.context, filename);
+			AppConfig.mediaCaches.put(url, task);
 		}
 
 		// Checked again because the task may have started while the dialog was open.
-		if (!thread.isDownloading()) {
-			thread.startDownload(new DownloadListenerAdapter(adapter, filename));
+		if (!task.isDownloading()) {
+			task.startDownload(new DownloadListenerAdapter(adapter, filename));
 
 			if (AppConfig.songs != null && !AppConfig.songs.contains(song)) {
 				// 存储到内存缓存列表

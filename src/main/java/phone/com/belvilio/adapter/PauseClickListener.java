@@ -27,9 +27,9 @@ final class PauseClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		DownloadTask thread = AppConfig.mediaCaches.get(url);
-		if (thread != null) {
-			thread.pause();
+		DownloadTask task = AppConfig.mediaCaches.get(url);
+		if (task != null) {
+			task.pause();
 		}
 		adapter.notifyDataSetChanged();
 		

@@ -194,9 +194,9 @@ public final class SongListAdapter extends BaseAdapter {
 				boolean isDownloading = false;
 				// Active downloads are looked up by the song's file URL, the same key the download
 				// listeners use.
-				DownloadTask thread = AppConfig.mediaCaches.get(url);
-				if (thread != null) {
-					if (thread.isDownloading()) {
+				DownloadTask task = AppConfig.mediaCaches.get(url);
+				if (task != null) {
+					if (task.isDownloading()) {
 						isDownloading = true;
 						holder.leftAction.setImageResource(DrawableResIds.download_action_pause);
 						holder.leftContainer.setOnClickListener(new PauseClickListener(this, url, title));
