@@ -10,22 +10,22 @@ import phone.com.belvilio.view.ProgressView;
  * Caches the child views of a song row, so findViewById runs only when the row is inflated.
  */
 final class SongItemViewHolder {
-	View topView;
-	View middleView;
-	View bottomView;
-	ImageView icon;
-	MyTextView titleText;
-	View progressLayout;
-	ProgressView progressBar;
-	ImageView statusIcon;
-	ImageView actionIcon;
-	MyTextView timeText;
-	ImageView playIcon;
-	MyTextView sizeText;
+	View contentView;
+	View leftContainer;
+	View rightContainer;
+	ImageView leftImage;
+	MyTextView leftSize;
+	View leftActionContainer;
+	ProgressView leftProgress;
+	ImageView leftAction;
+	ImageView leftDelete;
+	MyTextView rightSize;
+	ImageView rightImage;
+	MyTextView leftTitle;
 
-	View detailLayout;
-	ProgressView detailProgress;
-	ImageView detailIcon;
-	ImageView detailImage;
-	MyTextView detailText;
+	View rightActionContainer;
+	ProgressView rightProgress;
+	ImageView rightAction;
+	ImageView rightDelete;
+	MyTextView rightTitle;
 }

@@ -156,81 +156,81 @@ public final class SongListAdapter2 extends BaseAdapter {
     }
 
     private static void applyItemSizes(SongItemViewHolder holder) {
-        RelativeLayout.LayoutParams leftIcon = (RelativeLayout.LayoutParams) holder.icon.getLayoutParams();
+        RelativeLayout.LayoutParams leftIcon = (RelativeLayout.LayoutParams) holder.leftImage.getLayoutParams();
         leftIcon.width = ScreenScale.toScreenPixels(300);
         leftIcon.height = ScreenScale.toScreenPixels(300);
         leftIcon.rightMargin = ScreenScale.toScreenPixels(30);
         leftIcon.topMargin = ScreenScale.toScreenPixels(30);
 
-        RelativeLayout.LayoutParams rightIcon = (RelativeLayout.LayoutParams) holder.playIcon.getLayoutParams();
+        RelativeLayout.LayoutParams rightIcon = (RelativeLayout.LayoutParams) holder.rightImage.getLayoutParams();
         rightIcon.width = ScreenScale.toScreenPixels(300);
         rightIcon.height = ScreenScale.toScreenPixels(300);
         rightIcon.leftMargin = ScreenScale.toScreenPixels(30);
         rightIcon.topMargin = ScreenScale.toScreenPixels(30);
 
-        RelativeLayout.LayoutParams leftProgress = (RelativeLayout.LayoutParams) holder.progressLayout.getLayoutParams();
-        leftProgress.width = ScreenScale.toScreenPixels(300);
-        leftProgress.height = ScreenScale.toScreenPixels(300);
-        leftProgress.rightMargin = ScreenScale.toScreenPixels(30);
-        leftProgress.topMargin = ScreenScale.toScreenPixels(30);
+        RelativeLayout.LayoutParams leftActionContainer = (RelativeLayout.LayoutParams) holder.leftActionContainer.getLayoutParams();
+        leftActionContainer.width = ScreenScale.toScreenPixels(300);
+        leftActionContainer.height = ScreenScale.toScreenPixels(300);
+        leftActionContainer.rightMargin = ScreenScale.toScreenPixels(30);
+        leftActionContainer.topMargin = ScreenScale.toScreenPixels(30);
 
-        RelativeLayout.LayoutParams rightProgress = (RelativeLayout.LayoutParams) holder.detailLayout.getLayoutParams();
-        rightProgress.width = ScreenScale.toScreenPixels(300);
-        rightProgress.height = ScreenScale.toScreenPixels(300);
-        rightProgress.leftMargin = ScreenScale.toScreenPixels(30);
-        rightProgress.topMargin = ScreenScale.toScreenPixels(30);
+        RelativeLayout.LayoutParams rightActionContainer = (RelativeLayout.LayoutParams) holder.rightActionContainer.getLayoutParams();
+        rightActionContainer.width = ScreenScale.toScreenPixels(300);
+        rightActionContainer.height = ScreenScale.toScreenPixels(300);
+        rightActionContainer.leftMargin = ScreenScale.toScreenPixels(30);
+        rightActionContainer.topMargin = ScreenScale.toScreenPixels(30);
 
-        RelativeLayout.LayoutParams leftSize = (RelativeLayout.LayoutParams) holder.sizeText.getLayoutParams();
-        leftSize.width = ScreenScale.toScreenPixels(300);
-        holder.sizeText.setTextSize(ScreenScale.toScreenPixels(26));
-        holder.sizeText.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
+        RelativeLayout.LayoutParams leftTitle = (RelativeLayout.LayoutParams) holder.leftTitle.getLayoutParams();
+        leftTitle.width = ScreenScale.toScreenPixels(300);
+        holder.leftTitle.setTextSize(ScreenScale.toScreenPixels(26));
+        holder.leftTitle.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
 
-        RelativeLayout.LayoutParams rightSize = (RelativeLayout.LayoutParams) holder.detailText.getLayoutParams();
-        rightSize.width = ScreenScale.toScreenPixels(300);
-        holder.detailText.setTextSize(ScreenScale.toScreenPixels(26));
-        holder.detailText.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
+        RelativeLayout.LayoutParams rightTitle = (RelativeLayout.LayoutParams) holder.rightTitle.getLayoutParams();
+        rightTitle.width = ScreenScale.toScreenPixels(300);
+        holder.rightTitle.setTextSize(ScreenScale.toScreenPixels(26));
+        holder.rightTitle.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
 
-        RelativeLayout.LayoutParams leftStatus = (RelativeLayout.LayoutParams) holder.statusIcon.getLayoutParams();
+        RelativeLayout.LayoutParams leftStatus = (RelativeLayout.LayoutParams) holder.leftAction.getLayoutParams();
         leftStatus.width = ScreenScale.toScreenPixels(64);
         leftStatus.height = ScreenScale.toScreenPixels(64);
 
-        RelativeLayout.LayoutParams rightStatus = (RelativeLayout.LayoutParams) holder.detailIcon.getLayoutParams();
+        RelativeLayout.LayoutParams rightStatus = (RelativeLayout.LayoutParams) holder.rightAction.getLayoutParams();
         rightStatus.width = ScreenScale.toScreenPixels(64);
         rightStatus.height = ScreenScale.toScreenPixels(64);
 
-        holder.titleText.setTextSize(ScreenScale.toScreenPixels(26));
+        holder.leftSize.setTextSize(ScreenScale.toScreenPixels(26));
 
-        holder.timeText.setTextSize(ScreenScale.toScreenPixels(26));
+        holder.rightSize.setTextSize(ScreenScale.toScreenPixels(26));
 
-        RelativeLayout.LayoutParams leftDelete = (RelativeLayout.LayoutParams) holder.actionIcon.getLayoutParams();
+        RelativeLayout.LayoutParams leftDelete = (RelativeLayout.LayoutParams) holder.leftDelete.getLayoutParams();
         leftDelete.width = ScreenScale.toScreenPixels(60);
         leftDelete.height = ScreenScale.toScreenPixels(60);
 
-        RelativeLayout.LayoutParams rightDelete = (RelativeLayout.LayoutParams) holder.detailImage.getLayoutParams();
+        RelativeLayout.LayoutParams rightDelete = (RelativeLayout.LayoutParams) holder.rightDelete.getLayoutParams();
         rightDelete.width = ScreenScale.toScreenPixels(60);
         rightDelete.height = ScreenScale.toScreenPixels(60);
     }
 
     private static void bindItemViews(SongItemViewHolder holder, View result) {
-        holder.topView = result.findViewById(ViewId.contentview);
+        holder.contentView = result.findViewById(ViewId.contentview);
 
-        holder.middleView = result.findViewById(ViewId.left_container);
-        holder.icon = (ImageView) result.findViewById(ViewId.left_image);
-        holder.titleText = (MyTextView) result.findViewById(ViewId.left_size);
-        holder.progressLayout = result.findViewById(ViewId.left_action_container);
-        holder.progressBar = (ProgressView) result.findViewById(ViewId.left_progress);
-        holder.statusIcon = (ImageView) result.findViewById(ViewId.left_action);
-        holder.actionIcon = (ImageView) result.findViewById(ViewId.left_delete);
-        holder.sizeText = (MyTextView) result.findViewById(ViewId.left_title);
+        holder.leftContainer = result.findViewById(ViewId.left_container);
+        holder.leftImage = (ImageView) result.findViewById(ViewId.left_image);
+        holder.leftSize = (MyTextView) result.findViewById(ViewId.left_size);
+        holder.leftActionContainer = result.findViewById(ViewId.left_action_container);
+        holder.leftProgress = (ProgressView) result.findViewById(ViewId.left_progress);
+        holder.leftAction = (ImageView) result.findViewById(ViewId.left_action);
+        holder.leftDelete = (ImageView) result.findViewById(ViewId.left_delete);
+        holder.leftTitle = (MyTextView) result.findViewById(ViewId.left_title);
 
-        holder.bottomView = result.findViewById(ViewId.right_container);
-        holder.playIcon = (ImageView) result.findViewById(ViewId.right_image);
-        holder.timeText = (MyTextView) result.findViewById(ViewId.right_size);
-        holder.detailLayout = result.findViewById(ViewId.right_action_container);
-        holder.detailProgress = (ProgressView) result.findViewById(ViewId.right_progress);
-        holder.detailIcon = (ImageView) result.findViewById(ViewId.right_action);
-        holder.detailImage = (ImageView) result.findViewById(ViewId.right_delete);
-        holder.detailText = (MyTextView) result.findViewById(ViewId.right_title);
+        holder.rightContainer = result.findViewById(ViewId.right_container);
+        holder.rightImage = (ImageView) result.findViewById(ViewId.right_image);
+        holder.rightSize = (MyTextView) result.findViewById(ViewId.right_size);
+        holder.rightActionContainer = result.findViewById(ViewId.right_action_container);
+        holder.rightProgress = (ProgressView) result.findViewById(ViewId.right_progress);
+        holder.rightAction = (ImageView) result.findViewById(ViewId.right_action);
+        holder.rightDelete = (ImageView) result.findViewById(ViewId.right_delete);
+        holder.rightTitle = (MyTextView) result.findViewById(ViewId.right_title);
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class SongListAdapter2 extends BaseAdapter {
         Song song2 = getSong(rightPos);
 
         if (song != null) {
-            holder.middleView.setVisibility(View.VISIBLE);
+            holder.leftContainer.setVisibility(View.VISIBLE);
             String tmp = "";
             if (song.isLocalBean()) {
                 tmp = song.getImage_1_url();
@@ -280,18 +280,18 @@ public final class SongListAdapter2 extends BaseAdapter {
             }
             // Clears the cover left over from the recycled row first, so a song with no image, or
             // one whose image is still loading, never shows another song's picture.
-            holder.icon.setBackgroundDrawable(null);
+            holder.leftImage.setBackgroundDrawable(null);
             // The recycled row's tag goes too, so a late callback for its cover finds no view.
-            holder.icon.setTag(null);
+            holder.leftImage.setTag(null);
             if (tmp != null && !"".equals(tmp)) {
-                holder.icon.setTag(tmp);
+                holder.leftImage.setTag(tmp);
                 Bitmap cache = loadBitmap(tmp, tmp);
                 if (cache != null && !cache.isRecycled()) {
                     // Density 160 is the mdpi baseline. It makes the drawable draw at the bitmap's
                     // pixel size scaled to the screen density.
                     cache.setDensity(DisplayMetrics.DENSITY_MEDIUM);
                     BitmapDrawable background = new BitmapDrawable(cache);
-                    holder.icon.setBackgroundDrawable(background);
+                    holder.leftImage.setBackgroundDrawable(background);
                 }
             }
             String songName = "";
@@ -301,23 +301,23 @@ public final class SongListAdapter2 extends BaseAdapter {
                 songName = song.getMp3_url().getFilename();
             }
             // Strips the extension from the file name; a name without a '.' is shown whole.
-            holder.sizeText.setText(songName.replaceFirst("\\.[^.]*$", ""));
+            holder.leftTitle.setText(songName.replaceFirst("\\.[^.]*$", ""));
             float progress = song.getDownloadPercent();
 
             String path = song.isLocalBean() ? song.getMp3_file_url()
                     : song.getMp3_url().getFileUrl();
 
-            holder.progressBar.setProgress((int) progress);
+            holder.leftProgress.setProgress((int) progress);
             // A song counts as downloaded only when the percent is exactly 100. Any lower value
             // shows its size and the download or pause action instead.
             if (progress == 100) {
-                holder.titleText.setText("");
-                holder.statusIcon
+                holder.leftSize.setText("");
+                holder.leftAction
                         .setImageResource(DrawableResIds.download_action_play);
-                holder.middleView
+                holder.leftContainer
                         .setOnClickListener(new PlayClickListener2(this, song));
             } else {
-                holder.titleText.setText(song.getSize() + "MB");
+                holder.leftSize.setText(song.getSize() + "MB");
 
                 boolean isDownloading = false;
                 // The download state is looked up by the same URL key that startDownload uses for
@@ -328,59 +328,59 @@ public final class SongListAdapter2 extends BaseAdapter {
                 }
 
                 if (isDownloading) {
-                    holder.statusIcon
+                    holder.leftAction
                             .setImageResource(DrawableResIds.download_action_pause);
-                    holder.middleView.setOnClickListener(new PauseClickListener2(
+                    holder.leftContainer.setOnClickListener(new PauseClickListener2(
                             this, path, songName));
                 }
 
                 if (!isDownloading) {
-                    holder.statusIcon
+                    holder.leftAction
                             .setImageResource(DrawableResIds.download_action_download);
-                    holder.middleView.setOnClickListener(new DownloadClickListener3(
+                    holder.leftContainer.setOnClickListener(new DownloadClickListener3(
                             this, path, songName, song));
                 }
             }
 
             if (song.isLocalBean()) {
-                holder.actionIcon.setVisibility(View.VISIBLE);
-                holder.actionIcon.setOnClickListener(new DeleteSongPromptListener(
+                holder.leftDelete.setVisibility(View.VISIBLE);
+                holder.leftDelete.setOnClickListener(new DeleteSongPromptListener(
                         this, path, songName, song));
             } else {
-                holder.actionIcon.setVisibility(View.GONE);
+                holder.leftDelete.setVisibility(View.GONE);
             }
 
             // Edit mode is applied last so that it overrides the play, download or pause click and
             // the delete icon set above.
             if (editMode) {
-                holder.actionIcon.setVisibility(View.GONE);
-                holder.middleView
+                holder.leftDelete.setVisibility(View.GONE);
+                holder.leftContainer
                         .setOnClickListener(new PickSongListener(this, song));
             }
         } else {
             // unvisible it
-            holder.middleView.setVisibility(View.INVISIBLE);
+            holder.leftContainer.setVisibility(View.INVISIBLE);
         }
 
         // Mirrors the left-cell logic for the odd-indexed song, using the right-side views and
         // listener types.
         if (song2 != null) {
-            holder.bottomView.setVisibility(View.VISIBLE);
+            holder.rightContainer.setVisibility(View.VISIBLE);
             String tmp = "";
             if (song2.isLocalBean()) {
                 tmp = song2.getImage_1_url();
             } else {
                 tmp = song2.getImage_1() == null ? "" : song2.getImage_1().getFileUrl();
             }
-            holder.playIcon.setBackgroundDrawable(null);
-            holder.playIcon.setTag(null);
+            holder.rightImage.setBackgroundDrawable(null);
+            holder.rightImage.setTag(null);
             if (tmp != null && !"".equals(tmp)) {
-                holder.playIcon.setTag(tmp);
+                holder.rightImage.setTag(tmp);
                 Bitmap cache = loadBitmap(tmp, tmp);
                 if (cache != null && !cache.isRecycled()) {
                     cache.setDensity(DisplayMetrics.DENSITY_MEDIUM);
                     BitmapDrawable background = new BitmapDrawable(cache);
-                    holder.playIcon.setBackgroundDrawable(background);
+                    holder.rightImage.setBackgroundDrawable(background);
                 }
             }
             String songName = "";
@@ -389,21 +389,21 @@ public final class SongListAdapter2 extends BaseAdapter {
             } else {
                 songName = song2.getMp3_url().getFilename();
             }
-            holder.detailText.setText(songName.replaceFirst("\\.[^.]*$", ""));
+            holder.rightTitle.setText(songName.replaceFirst("\\.[^.]*$", ""));
             float progress = song2.getDownloadPercent();
 
             String path = song2.isLocalBean() ? song2.getMp3_file_url()
                     : song2.getMp3_url().getFileUrl();
 
-            holder.detailProgress.setProgress((int) progress);
+            holder.rightProgress.setProgress((int) progress);
             if (progress == 100) {
-                holder.timeText.setText("");
-                holder.detailIcon
+                holder.rightSize.setText("");
+                holder.rightAction
                         .setImageResource(DrawableResIds.download_action_play);
-                holder.bottomView.setOnClickListener(new PlaySongListener(this,
+                holder.rightContainer.setOnClickListener(new PlaySongListener(this,
                         song2));
             } else {
-                holder.timeText.setText(song2.getSize() + "MB");
+                holder.rightSize.setText(song2.getSize() + "MB");
 
                 boolean isDownloading = false;
                 DownloadTask dt = AppConfig.mediaCaches.get(path);
@@ -412,37 +412,37 @@ public final class SongListAdapter2 extends BaseAdapter {
                 }
 
                 if (isDownloading) {
-                    holder.detailIcon
+                    holder.rightAction
                             .setImageResource(DrawableResIds.download_action_pause);
-                    holder.bottomView.setOnClickListener(new PauseDownloadListener(
+                    holder.rightContainer.setOnClickListener(new PauseDownloadListener(
                             this, path, songName));
                 }
 
                 if (!isDownloading) {
-                    holder.detailIcon
+                    holder.rightAction
                             .setImageResource(DrawableResIds.download_action_download);
-                    holder.bottomView.setOnClickListener(new DownloadClickListener(
+                    holder.rightContainer.setOnClickListener(new DownloadClickListener(
                             this, path, songName, song2));
                 }
             }
 
             if (song2.isLocalBean()) {
-                holder.detailImage.setVisibility(View.VISIBLE);
-                holder.detailImage
+                holder.rightDelete.setVisibility(View.VISIBLE);
+                holder.rightDelete
                         .setOnClickListener(new DeleteSongDialogListener(this,
                                 path, songName, song2));
             } else {
-                holder.detailImage.setVisibility(View.GONE);
+                holder.rightDelete.setVisibility(View.GONE);
             }
 
             if (editMode) {
-                holder.detailImage.setVisibility(View.GONE);
-                holder.bottomView.setOnClickListener(new SelectClickListener2(
+                holder.rightDelete.setVisibility(View.GONE);
+                holder.rightContainer.setOnClickListener(new SelectClickListener2(
                         this, song2));
             }
         } else {
             // unvisible it
-            holder.bottomView.setVisibility(View.INVISIBLE);
+            holder.rightContainer.setVisibility(View.INVISIBLE);
         }
 
         return result;
