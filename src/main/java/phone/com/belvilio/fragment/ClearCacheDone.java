@@ -3,7 +3,7 @@ package phone.com.belvilio.fragment;
 import phone.com.belvilio.view.IconToast;
 
 /**
- * Shows the done toast and recomputes the shown size through checkUpdate.
+ * Shows the done toast and recomputes the shown size through refreshCacheSize.
  */
 final class ClearCacheDone implements Runnable {
     ClearCacheDone(ClearCacheTask owner) {
@@ -15,6 +15,6 @@ final class ClearCacheDone implements Runnable {
     @Override
     public final void run() {
         new IconToast(owner.owner.owner.owner.context, 1).show();
-        owner.owner.owner.owner.checkUpdate();
+        owner.owner.owner.owner.refreshCacheSize();
     }
 }

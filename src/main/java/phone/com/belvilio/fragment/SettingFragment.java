@@ -81,7 +81,7 @@ public final class SettingFragment extends BaseFragment
    * Reads this app's package name and passes it to CacheSizeFetcher, which reports through
    * SizeCallback. An empty name is passed if the package info can't be read.
    */
-  final void checkUpdate()
+  final void refreshCacheSize()
   {
     PackageManager manager = this.context.getPackageManager();
     PackageInfo info = null;
@@ -170,7 +170,7 @@ public final class SettingFragment extends BaseFragment
   @Override
   protected final void onStartLoad() {
 	super.onStartLoad();
-	checkUpdate();
+	refreshCacheSize();
   }
 
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
