@@ -51,8 +51,8 @@ public final class StoryAdapter extends BaseAdapter {
 		return story;
 	}
 
-	public void setStory(Story banners) {
-		this.story = banners;
+	public void setStory(Story story) {
+		this.story = story;
 	}
 
 	public void disableFooter() {
