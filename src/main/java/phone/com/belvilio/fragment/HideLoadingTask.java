@@ -11,8 +11,8 @@ final class HideLoadingTask implements Runnable {
 
 	final MoreSongsFragment owner;
 	
-	HideLoadingTask(MoreSongsFragment paramMoreSongsFragment) {
-		owner = paramMoreSongsFragment;
+	HideLoadingTask(MoreSongsFragment owner) {
+		this.owner = owner;
 	}
 	
 	@Override

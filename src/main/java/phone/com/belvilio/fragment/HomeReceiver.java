@@ -21,26 +21,26 @@ final class HomeReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent) {
-        if ("action_download".equals(paramIntent.getAction())) {
+    public final void onReceive(Context context, Intent intent) {
+        if ("action_download".equals(intent.getAction())) {
             // No list is loaded yet, so there is nothing to update.
             if (AppConfig.songs == null) {
                 return;
             }
-            String mUrl = paramIntent.getStringExtra("data_url");
-            float mProgress = paramIntent.getFloatExtra("data_progress", 0f);
-            DownloadTask task = AppConfig.mediaCaches.get(mUrl);
+            String url = intent.getStringExtra("data_url");
+            float progress = intent.getFloatExtra("data_progress", 0f);
+            DownloadTask task = AppConfig.mediaCaches.get(url);
             // Only URLs with a live cached task are handled, plus a finished download even when it
             // has no task.
-            if (task != null || mProgress == 100f) {
+            if (task != null || progress == 100f) {
                 int size = AppConfig.songs.size();
                 for (int i = 0; i < size; ++i) {
                     Song s = AppConfig.songs.get(i);
                     String songUrl = s.isLocalBean() ? s.getMp3_file_url() :
                             s.getMp3_url().getFileUrl();
                     // Only the first song with a matching URL is updated.
-                    if (mUrl.equals(songUrl)) {
-                        s.setDownloadPercent(mProgress);
+                    if (url.equals(songUrl)) {
+                        s.setDownloadPercent(progress);
                         if (owner.songAdapter != null) {
                             owner.songAdapter.notifyDataSetChanged();
                             // The empty view is hidden only when an adapter exists.
@@ -49,35 +49,35 @@ final class HomeReceiver extends BroadcastReceiver {
                         // At exactly 100 the task record is deleted and the task dropped from the
                         // cache, so later broadcasts for this URL are ignored unless they also
                         // report 100.
-                        if (mProgress == 100f && task != null) {
-                            task.deleteRecord(mUrl);
+                        if (progress == 100f && task != null) {
+                            task.deleteRecord(url);
                             task.cancel();
-                            AppConfig.mediaCaches.remove(mUrl);
+                            AppConfig.mediaCaches.remove(url);
                         }
                         break;
                     }
                 }
             }
-        } else if ("action_refresh_list".equals(paramIntent.getAction())) {
+        } else if ("action_refresh_list".equals(intent.getAction())) {
             if (owner.songAdapter != null) {
                 owner.songAdapter.notifyDataSetChanged();
             }
-        } else if ("action_download_error".equals(paramIntent.getAction())) {
+        } else if ("action_download_error".equals(intent.getAction())) {
             IconToast toast = new IconToast(AppConfig.context, 4);
             toast.setText(AppConfig.context.getString(StringIds.download_error));
             toast.show();
             if (owner.songAdapter != null) {
                 owner.songAdapter.notifyDataSetChanged();
             }
-        } else if ("action_delete_item".equals(paramIntent.getAction())) {
+        } else if ("action_delete_item".equals(intent.getAction())) {
             if (AppConfig.songs != null) {
-                String mUrl = paramIntent.getStringExtra("data_url");
+                String url = intent.getStringExtra("data_url");
                 int size = AppConfig.songs.size();
                 for (int i = 0; i < size; ++i) {
                     Song temp = AppConfig.songs.get(i);
                     String songUrl = temp.isLocalBean() ? temp.getMp3_file_url() :
                             temp.getMp3_url().getFileUrl();
-                    if (mUrl.equals(songUrl)) {
+                    if (url.equals(songUrl)) {
                         // Removing while looping is safe here only because of the break just
                         // below.
                         AppConfig.songs.remove(i);

@@ -10,12 +10,12 @@ final class LoadSongsTask2 extends AsyncTask<Void, Void, String[]> {
 
 	final MoreSongsFragment owner;
 	
-	LoadSongsTask2(MoreSongsFragment paramMoreSongsFragment) {
-		owner = paramMoreSongsFragment;
+	LoadSongsTask2(MoreSongsFragment owner) {
+		this.owner = owner;
 	}
 	
 	@Override
-	protected final String[] doInBackground(Void[] paramArrayOfVoid) {
+	protected final String[] doInBackground(Void[] params) {
 		// The first check uses the application context; with no network, nothing is posted and
 		// only the refresh indicator is reset.
 		if (!NetworkUtils.isNetworkAvailable(AppConfig.context)) {
@@ -31,11 +31,11 @@ final class LoadSongsTask2 extends AsyncTask<Void, Void, String[]> {
 	}
 	
 	@Override
-	protected final void onPostExecute(String[] paramArrayOfString)
+	protected final void onPostExecute(String[] result)
 	{
 		// Stops the pull indicator as soon as the query is started, not when it finishes.
 		owner.listView.onRefreshComplete();
-		super.onPostExecute(paramArrayOfString);
+		super.onPostExecute(result);
 	}
 
 }

@@ -9,8 +9,8 @@ final class LoadTaskStarter implements RefreshListener {
 
 	final MoreSongsFragment owner;
 	
-	LoadTaskStarter(MoreSongsFragment paramMoreSongsFragment) {
-		owner = paramMoreSongsFragment;
+	LoadTaskStarter(MoreSongsFragment owner) {
+		this.owner = owner;
 	}
 	
 	@Override

@@ -84,22 +84,22 @@ public final class MoreSongsFragment extends BaseFragment {
 			// LoadSongsTask2.
 			query.findObjects(this.activity, new SongsQueryListener(this));
 		}
-		catch (Exception localException) {
+		catch (Exception e) {
 			
 		}
 	}
 	
-	public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		this.activity = getActivity();
-		this.rootView = paramLayoutInflater.inflate(LayoutId.fragment_more_songs, null);
-		IntentFilter localIntentFilter = new IntentFilter();
-	    localIntentFilter.addAction("action_download");
-	    localIntentFilter.addAction("action_refresh_list");
-	    localIntentFilter.addAction("action_download_error");
-	    localIntentFilter.addAction("action_delete_item");
+		this.rootView = inflater.inflate(LayoutId.fragment_more_songs, null);
+		IntentFilter intentFilter = new IntentFilter();
+	    intentFilter.addAction("action_download");
+	    intentFilter.addAction("action_refresh_list");
+	    intentFilter.addAction("action_download_error");
+	    intentFilter.addAction("action_delete_item");
 	    // Registered here and unregistered in onDestroyView, so the receiver lives exactly as long
 	    // as the view.
-	    this.activity.registerReceiver(this.receiver, localIntentFilter);
+	    this.activity.registerReceiver(this.receiver, intentFilter);
 		return this.rootView;
 	}
 	

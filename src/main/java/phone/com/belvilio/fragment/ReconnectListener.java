@@ -9,8 +9,8 @@ final class ReconnectListener implements ConnectivityListener {
 
 	final MoreSongsFragment owner;
 	
-	ReconnectListener(MoreSongsFragment paramMoreSongsFragment) {
-		owner = paramMoreSongsFragment;
+	ReconnectListener(MoreSongsFragment owner) {
+		this.owner = owner;
 	}
 	
 	@Override

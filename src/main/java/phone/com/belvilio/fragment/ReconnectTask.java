@@ -6,8 +6,8 @@ final class ReconnectTask implements Runnable {
 
 	final ReconnectListener owner;
 	
-	ReconnectTask(ReconnectListener paramReconnectListener) {
-		owner = paramReconnectListener;
+	ReconnectTask(ReconnectListener owner) {
+		this.owner = owner;
 	}
 	
 	@Override
@@ -15,8 +15,8 @@ final class ReconnectTask implements Runnable {
 		try {
 			// Waits one second for the connection to settle before checking it.
 			Thread.sleep(1000L);
-		} catch (InterruptedException localInterruptedException) {
-			localInterruptedException.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
 		MoreSongsFragment fragment = owner.owner;
 		if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {

@@ -100,15 +100,15 @@ public final class SettingFragment extends BaseFragment
   }
   protected final void onDataReady() {
 	PackageManager manager = this.context.getPackageManager();
-    PackageInfo localPackageInfo = null;
+    PackageInfo info = null;
     try {
-    	localPackageInfo = manager.getPackageInfo(this.context.getPackageName(), 0);
+    	info = manager.getPackageInfo(this.context.getPackageName(), 0);
 	} catch (Exception e2) {
 		e2.printStackTrace();
 	}
 	String str = "";
-    if (localPackageInfo != null)
-    	str = "V" + localPackageInfo.versionName;
+    if (info != null)
+    	str = "V" + info.versionName;
     this.versionCell.setRightText(str);
   }
   
@@ -173,22 +173,22 @@ public final class SettingFragment extends BaseFragment
 	refreshCacheSize();
   }
 
-  public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public final void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
   }
 
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
 	this.context = getActivity();
-	this.rootView = paramLayoutInflater.inflate(LayoutId.fragment_setting, null);
+	this.rootView = inflater.inflate(LayoutId.fragment_setting, null);
     // The LocalActivityManager receives the saved state so hosted activities can restore.
     this.activityManager = new LocalActivityManager(getActivity(), true);
-    this.activityManager.dispatchCreate(paramBundle);
+    this.activityManager.dispatchCreate(savedInstanceState);
     return this.rootView;
   }
 

@@ -9,8 +9,8 @@ final class ShowLoadingTask implements Runnable {
 
 	final MoreSongsFragment owner;
 	
-	ShowLoadingTask(MoreSongsFragment paramMoreSongsFragment) {
-		owner = paramMoreSongsFragment;
+	ShowLoadingTask(MoreSongsFragment owner) {
+		this.owner = owner;
 	}
 	
 	@Override

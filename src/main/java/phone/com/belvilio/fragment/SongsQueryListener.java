@@ -23,33 +23,33 @@ final class SongsQueryListener implements FindListener<Song> {
 
 	final MoreSongsFragment owner;
 	
-	SongsQueryListener(MoreSongsFragment paramMoreSongsFragment) {
-		owner = paramMoreSongsFragment;
+	SongsQueryListener(MoreSongsFragment owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onError(String error) {
-		IconToast localIconToast = new IconToast(AppConfig.context, 4);
-		localIconToast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
-		localIconToast.show();
+		IconToast toast = new IconToast(AppConfig.context, 4);
+		toast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
+		toast.show();
 		owner.loading = false;
 		owner.loadingView.setVisibility(View.GONE);
 	}
 	
 	@Override
-	public final void onSuccess(List<Song> paramList) {
+	public final void onSuccess(List<Song> songs) {
 		// A null result is handled like a busy server.
-		if (paramList == null)
+		if (songs == null)
 		{
-			IconToast localIconToast = new IconToast(AppConfig.context, 4);
-			localIconToast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
-			localIconToast.show();
+			IconToast toast = new IconToast(AppConfig.context, 4);
+			toast.setText(AppConfig.context.getString(StringIds.current_is_service_is_busy));
+			toast.show();
 			owner.loading = false;
 			owner.loadingView.setVisibility(View.GONE);
 			return;
 		}
 		// The cast assumes the library returns an ArrayList.
-		owner.songs = ((ArrayList)paramList);
+		owner.songs = ((ArrayList)songs);
 		// Mark songs that are already stored locally
 		ArrayList<Song> localSongs;
 		synchronized (AppContext.lock) {
