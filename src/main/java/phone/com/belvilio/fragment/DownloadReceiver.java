@@ -28,7 +28,7 @@ final class DownloadReceiver extends BroadcastReceiver {
 				return;
 			String dataUrl = intent.getStringExtra("data_url");
 			float progress = intent.getFloatExtra("data_progress", 0.0F);
-			DownloadTask task = (DownloadTask) AppConfig.mediaCaches.get(dataUrl);
+			DownloadTask task = AppConfig.mediaCaches.get(dataUrl);
 			// Progress for a URL with no cached task is ignored unless it reports completion at
 			// exactly 100.
 			if (task == null && progress != 100.0F)
@@ -40,12 +40,12 @@ final class DownloadReceiver extends BroadcastReceiver {
 				{
 					return;
 				}
-				Song song = (Song)owner.songs.get(i);
+				Song song = owner.songs.get(i);
 				// Matched as the delete branch below does: local songs by their stored file URL.
 				if (dataUrl.equals(song.isLocalBean() ? song.getMp3_file_url() : song.getMp3_url().getFileUrl())) {
 					song.setDownloadPercent(progress);
 					if (owner.adapter != null) {
-						((Song)owner.adapter.getSongs().get(i)).setDownloadPercent(progress);
+						owner.adapter.getSongs().get(i).setDownloadPercent(progress);
 						owner.adapter.notifyDataSetChanged();
 					}
 					// On completion the task record and cache entry are removed, so later
@@ -74,7 +74,7 @@ final class DownloadReceiver extends BroadcastReceiver {
 			String dataUrl = intent.getStringExtra("data_url");
 			for (int i = 0; i < owner.songs.size(); i++)
 			{
-				Song song = (Song)owner.songs.get(i);
+				Song song = owner.songs.get(i);
 				String songFileUrl = "";
 				// Local songs are matched by their stored file URL, online songs by their server
 				// URL.

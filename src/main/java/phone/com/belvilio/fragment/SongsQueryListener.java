@@ -59,9 +59,9 @@ final class SongsQueryListener implements FindListener<Song> {
 		}
 		if (localSongs != null) {
 			for (int i = 0; i < localSongs.size(); i++) {
-				Song song = (Song)localSongs.get(i);
+				Song song = localSongs.get(i);
 				for (int j = 0; j < owner.songs.size(); j++) {
-					Song songOnline = (Song)owner.songs.get(j);
+					Song songOnline = owner.songs.get(j);
 					// Matches local and online songs by file name.
 					if (!songOnline.getMp3_url().getFilename().equals(song.getMp3_file_name())) {
 						continue;
