@@ -66,7 +66,7 @@ final class DownloadReceiver extends BroadcastReceiver {
 				owner.adapter.notifyDataSetChanged();
 		}
 		else if ("action_download_error".equals(intent.getAction())) {
-			Toast.makeText(owner.activity, "下载失败", 0).show();
+			Toast.makeText(owner.activity, "下载失败", Toast.LENGTH_SHORT).show();
 			if (owner.adapter != null)
 				owner.adapter.notifyDataSetChanged();
 		}
