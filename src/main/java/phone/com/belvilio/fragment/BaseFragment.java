@@ -26,8 +26,8 @@ public class BaseFragment extends Fragment {
     private boolean refreshing = false;
     protected View shadowView;
 
-    public final void setTitle(String p_str) {
-        title = p_str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     protected void onDataReady() {
