@@ -1,13 +1,11 @@
 package phone.com.belvilio.fragment;
 
-import android.content.Context;
-
 import com.stats.agent.Analytics;
 import phone.com.belvilio.b.AppConfig;
 import phone.com.belvilio.merge.CellClickListener;
 
 /**
- * Only records the click event; the local context is unused.
+ * Only records the click event.
  */
 final class RecommendAction implements CellClickListener {
     RecommendAction(SettingFragment owner) {
@@ -16,7 +14,6 @@ final class RecommendAction implements CellClickListener {
     final SettingFragment owner;
     @Override
     public final void onCellClick() {
-        Context activity = owner.context;
         Analytics.onEvent(AppConfig.context, "recommend_clicked");
     }
 }
