@@ -9,14 +9,14 @@ import phone.com.belvilio.merge.CommonCell;
 final class SizeFormatter implements Runnable {
     SizeFormatter(SizeCallback owner, long value) {
         this.owner = owner;
-        this.v = value;
+        this.bytes = value;
     }
     final SizeCallback owner;
-    private final long v;
+    private final long bytes;
     @Override
     public final void run() {
         CommonCell cell = owner.owner.cleanCell;
-        long size = v;
+        long size = bytes;
         String text = null;
         if (size >= 1073741824) {
             // pos is the index of the decimal point, so the substring keeps two digits after it.
