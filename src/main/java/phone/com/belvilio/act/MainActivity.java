@@ -1,7 +1,6 @@
 package phone.com.belvilio.act;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -510,7 +509,7 @@ public class MainActivity extends SlidingFragmentActivity implements
 
 		// analytics
 		Analytics.enterPage(this, "Application");
-		com.google.analytics.tracking.android.p.a().a((Context) this);
+		com.google.analytics.tracking.android.p.a().a(this);
 		com.google.analytics.tracking.android.p.b().a("Application", "应用使用", "应用启动");
 		
 		// This marks the start of the session whose length exitApplication reports.

@@ -1,6 +1,5 @@
 package phone.com.belvilio.share;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -99,7 +98,7 @@ public class InnerWebViewActivity extends CommonAct {
 	protected void onStop() {
 		if (adId != null && !adId.equals("")) {
 			f_2.a("AD_Duration", adId);
-			p.a().a((Context) this);
+			p.a().a(this);
 			p.b().a("AD_Duration", System.currentTimeMillis() - startTime, "广告内容展示间隔", adId);
 		}
 		super.onStop();
