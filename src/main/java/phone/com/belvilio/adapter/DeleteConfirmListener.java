@@ -30,11 +30,11 @@ final class DeleteConfirmListener implements android.content.DialogInterface.OnC
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 取消下载并删除文件
-		DownloadTask task = AppConfig.mediaCaches.get(url);
+		DownloadTask task = AppConfig.downloadTasks.get(url);
 		if (task != null) {
 			task.deleteRecord(url);// 删除数据库记录
 			task.cancel();
-			AppConfig.mediaCaches.remove(url);
+			AppConfig.downloadTasks.remove(url);
 		}
 		String filePath = AppConfig.downloadDir + File.separator + filename;
 		File file = new File(filePath);

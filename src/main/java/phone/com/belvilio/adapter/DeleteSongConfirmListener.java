@@ -38,11 +38,11 @@ final class DeleteSongConfirmListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		// The task is cancelled and dropped from the cache first, so it cannot keep writing to the
 		// file being deleted.
-		DownloadTask task = AppConfig.mediaCaches.get(url);
+		DownloadTask task = AppConfig.downloadTasks.get(url);
 		if (task != null) {
 			task.deleteRecord(url);
 			task.cancel();
-			AppConfig.mediaCaches.remove(url);
+			AppConfig.downloadTasks.remove(url);
 		}
 
 		// 1. delete local file

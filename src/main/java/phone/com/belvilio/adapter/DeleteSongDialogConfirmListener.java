@@ -38,11 +38,11 @@ final class DeleteSongDialogConfirmListener implements DialogInterface.OnClickLi
 	public void onClick(DialogInterface dialog, int which) {
         // The task is cancelled and uncached before the file delete, so no running download
         // recreates it.
-        DownloadTask task = AppConfig.mediaCaches.get(url);
+        DownloadTask task = AppConfig.downloadTasks.get(url);
         if (task != null) {
             task.deleteRecord(url);
             task.cancel();
-            AppConfig.mediaCaches.remove(url);
+            AppConfig.downloadTasks.remove(url);
         }
 
         // 1. delete local file

@@ -47,13 +47,13 @@ final class DownloadClickListener2 implements android.view.View.OnClickListener 
 		// Only this exact network-type string skips the confirmation dialog; any other type asks
 		// first.
 		if ("networkInfo_wifi".equals(NetworkUtils.getNetworkType(adapter.context))) {
-			DownloadTask task = AppConfig.mediaCaches.get(url);
+			DownloadTask task = AppConfig.downloadTasks.get(url);
 			// Reuses the cached task for this URL so one file never gets two tasks; the target
 			// path is the download folder plus the file name.
 			if (task == null) {
 				task = new DownloadTask(url, AppConfig.downloadDir + File.separator + filename, adapter.context,
 						filename);
-				AppConfig.mediaCaches.put(url, task);
+				AppConfig.downloadTasks.put(url, task);
 			}
 
 			// Does nothing while the task is already running, so repeated taps cannot start it

@@ -33,10 +33,10 @@ final class DownloadConfirmListener2 implements android.content.DialogInterface.
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		final SongListAdapter adapter = parent.adapter;
-		DownloadTask task = AppConfig.mediaCaches.get(url);
+		DownloadTask task = AppConfig.downloadTasks.get(url);
 		if (task == null) {
 			task = new DownloadTask(url, AppConfig.downloadDir + File.separator + filename, adapter.context, filename);
-			AppConfig.mediaCaches.put(url, task);
+			AppConfig.downloadTasks.put(url, task);
 		}
 
 		// Checked again because the task may have started while the dialog was open.

@@ -23,8 +23,8 @@ final class DownloadStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A task removed from mediaCaches meanwhile (the song was deleted) is not started.
-        DownloadTask task = AppConfig.mediaCaches.get(event.getUrl());
+        // A task removed from downloadTasks meanwhile (the song was deleted) is not started.
+        DownloadTask task = AppConfig.downloadTasks.get(event.getUrl());
         if (task == null) {
             return;
         }

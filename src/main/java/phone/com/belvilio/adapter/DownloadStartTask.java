@@ -22,7 +22,7 @@ final class DownloadStartTask implements Runnable {
 
 	@Override
 	public void run() {
-		DownloadTask task = AppConfig.mediaCaches.get(event.getUrl());
+		DownloadTask task = AppConfig.downloadTasks.get(event.getUrl());
 		if (task == null)
 			return;
 		task.resume();

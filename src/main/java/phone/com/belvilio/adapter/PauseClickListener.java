@@ -27,7 +27,7 @@ final class PauseClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		DownloadTask task = AppConfig.mediaCaches.get(url);
+		DownloadTask task = AppConfig.downloadTasks.get(url);
 		if (task != null) {
 			task.pause();
 		}

@@ -24,7 +24,7 @@ final class PauseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DownloadTask task = AppConfig.mediaCaches.get(url);
+        DownloadTask task = AppConfig.downloadTasks.get(url);
         if (task != null) {
             task.pause();
         }

@@ -25,7 +25,7 @@ final class PauseDownloadListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		DownloadTask task = AppConfig.mediaCaches.get(url);
+		DownloadTask task = AppConfig.downloadTasks.get(url);
 		if (task != null)
 			task.pause();
 		// Refreshing the list lets the row show the paused state.

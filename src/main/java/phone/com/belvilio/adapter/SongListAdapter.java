@@ -194,7 +194,7 @@ public final class SongListAdapter extends BaseAdapter {
 				boolean isDownloading = false;
 				// Active downloads are looked up by the song's file URL, the same key the download
 				// listeners use.
-				DownloadTask task = AppConfig.mediaCaches.get(url);
+				DownloadTask task = AppConfig.downloadTasks.get(url);
 				if (task != null) {
 					if (task.isDownloading()) {
 						isDownloading = true;

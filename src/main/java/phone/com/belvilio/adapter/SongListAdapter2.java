@@ -90,13 +90,13 @@ public final class SongListAdapter2 extends BaseAdapter {
     // Starts (or resumes) the download of a song and registers it as a local song.
     static void startDownload(SongListAdapter2 adapter, String url,
             String fileName, Song song) {
-        // There is one DownloadTask per URL, shared through AppConfig.mediaCaches. Reusing it lets
+        // There is one DownloadTask per URL, shared through AppConfig.downloadTasks. Reusing it lets
         // a paused task resume instead of starting a second download of the same file.
-        DownloadTask task = AppConfig.mediaCaches.get(url);
+        DownloadTask task = AppConfig.downloadTasks.get(url);
         if (task == null) {
             task = new DownloadTask(url, AppConfig.downloadDir
                     + File.separator + fileName, adapter.context, fileName);
-            AppConfig.mediaCaches.put(url, task);
+            AppConfig.downloadTasks.put(url, task);
         }
         // A task that is already running is left alone, so repeated clicks neither restart it nor
         // register the song twice.
@@ -322,7 +322,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 boolean isDownloading = false;
                 // The download state is looked up by the same URL key that startDownload uses for
                 // the cache, so both must produce identical path strings.
-                DownloadTask dt = AppConfig.mediaCaches.get(path);
+                DownloadTask dt = AppConfig.downloadTasks.get(path);
                 if (dt != null) {
                     isDownloading = dt.isDownloading();
                 }
@@ -406,7 +406,7 @@ public final class SongListAdapter2 extends BaseAdapter {
                 holder.rightSize.setText(song2.getSize() + "MB");
 
                 boolean isDownloading = false;
-                DownloadTask dt = AppConfig.mediaCaches.get(path);
+                DownloadTask dt = AppConfig.downloadTasks.get(path);
                 if (dt != null) {
                     isDownloading = dt.isDownloading();
                 }

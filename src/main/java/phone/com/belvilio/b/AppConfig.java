@@ -24,7 +24,7 @@ public final class AppConfig {
 	 * Keyed by a string that identifies the media, so a second lookup for the same key reuses one
 	 * DownloadTask.
 	 */
-	public static HashMap<String, DownloadTask> mediaCaches = new HashMap<String, DownloadTask>();
+	public static HashMap<String, DownloadTask> downloadTasks = new HashMap<String, DownloadTask>();
 
 	public static ArrayList<Song> songs = new ArrayList<Song>();
 

@@ -28,7 +28,7 @@ final class DownloadReceiver extends BroadcastReceiver {
 				return;
 			String dataUrl = intent.getStringExtra("data_url");
 			float progress = intent.getFloatExtra("data_progress", 0.0F);
-			DownloadTask task = AppConfig.mediaCaches.get(dataUrl);
+			DownloadTask task = AppConfig.downloadTasks.get(dataUrl);
 			// Progress for a URL with no cached task is ignored unless it reports completion at
 			// exactly 100.
 			if (task == null && progress != 100.0F)
@@ -54,7 +54,7 @@ final class DownloadReceiver extends BroadcastReceiver {
 					{
 						task.deleteRecord(dataUrl);
 						task.cancel();
-						AppConfig.mediaCaches.remove(dataUrl);
+						AppConfig.downloadTasks.remove(dataUrl);
 					}
 					break;
 				}

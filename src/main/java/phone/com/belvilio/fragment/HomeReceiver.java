@@ -29,7 +29,7 @@ final class HomeReceiver extends BroadcastReceiver {
             }
             String url = intent.getStringExtra("data_url");
             float progress = intent.getFloatExtra("data_progress", 0f);
-            DownloadTask task = AppConfig.mediaCaches.get(url);
+            DownloadTask task = AppConfig.downloadTasks.get(url);
             // Only URLs with a live cached task are handled, plus a finished download even when it
             // has no task.
             if (task != null || progress == 100f) {
@@ -52,7 +52,7 @@ final class HomeReceiver extends BroadcastReceiver {
                         if (progress == 100f && task != null) {
                             task.deleteRecord(url);
                             task.cancel();
-                            AppConfig.mediaCaches.remove(url);
+                            AppConfig.downloadTasks.remove(url);
                         }
                         break;
                     }

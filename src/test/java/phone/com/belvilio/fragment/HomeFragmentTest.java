@@ -41,7 +41,7 @@ public class HomeFragmentTest {
 	@Before
 	public void setUp() throws Exception {
 		TestData.reset();
-		AppConfig.mediaCaches.clear();
+		AppConfig.downloadTasks.clear();
 		AppConfig.songs = new ArrayList<Song>(); // as a new process starts
 	}
 

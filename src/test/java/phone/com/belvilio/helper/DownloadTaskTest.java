@@ -50,7 +50,7 @@ public class DownloadTaskTest {
 	@Before
 	public void setUp() throws Exception {
 		TestData.reset();
-		AppConfig.mediaCaches.clear();
+		AppConfig.downloadTasks.clear();
 		AppConfig.songs = new ArrayList<Song>();
 	}
 
@@ -131,7 +131,7 @@ public class DownloadTaskTest {
 		Wait.idleFor(300);
 
 		// a new process knows no task and no song: only the saved rows
-		AppConfig.mediaCaches.clear();
+		AppConfig.downloadTasks.clear();
 		AppConfig.songs = new ArrayList<Song>();
 		TestData.server.chunkDelayMillis = 0;
 		ListView again = start(1);
