@@ -1,7 +1,7 @@
 package phone.com.belvilio.fragment;
 
 /**
- * Clears the cache off the main thread and then posts completion to handler4.
+ * Clears the cache off the main thread and then posts completion to the fragment's handler.
  */
 final class ClearCacheTask implements Runnable {
     ClearCacheTask(ClearCacheConfirmListener owner) {
@@ -11,7 +11,7 @@ final class ClearCacheTask implements Runnable {
     @Override
     public final void run() {
         owner.owner.owner.clearCache();
-        owner.owner.owner.handler4.post(new ClearCacheDone(
+        owner.owner.owner.handler.post(new ClearCacheDone(
                 this));
     }
 }

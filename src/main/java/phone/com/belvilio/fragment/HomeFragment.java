@@ -35,7 +35,7 @@ public final class HomeFragment extends BaseFragment {
     public boolean isPlaylist = false;
     PullToRefreshListView listView;
     private TitleBar titleBar;
-    Handler handler2 = new Handler();
+    Handler handler = new Handler();
     boolean isLoaded = false;
     MyTextView emptyView;
     LinearLayout loadingView;
@@ -47,7 +47,7 @@ public final class HomeFragment extends BaseFragment {
     static void loadSongs(HomeFragment fragment) {
         // Posted first so the loading indicator shows before any list or empty-view update queued
         // below.
-        fragment.handler2.post(new ShowLoadingRunnable(fragment));
+        fragment.handler.post(new ShowLoadingRunnable(fragment));
         if (fragment.isPlaylist) {
             ArrayList<Song> songs;
             // Database reads are serialized on AppContext.lock so no other holder of that lock
@@ -61,18 +61,18 @@ public final class HomeFragment extends BaseFragment {
                 // The adapter is built on the loading thread, while only the step that attaches it
                 // to the list is posted to the handler.
                 fragment.songAdapter = new SongListAdapter(songs,
-                        fragment.activity, fragment.handler2, fragment.listView);
+                        fragment.activity, fragment.handler, fragment.listView);
                 fragment.songAdapter.enableSelectMode();
-                fragment.handler2.post(new ApplyListRunnable(
+                fragment.handler.post(new ApplyListRunnable(
                         fragment));
             }
             // A null result and an empty list are treated the same and both show the empty view.
             if (songs != null && (songs.isEmpty() == false)) {
-                fragment.handler2
+                fragment.handler
                         .post(new HideEmptyViewAfterLoad(
                                 fragment));
             } else {
-                fragment.handler2.post(new ShowEmptyViewAfterLoad(
+                fragment.handler.post(new ShowEmptyViewAfterLoad(
                         fragment));
             }
         } else {
@@ -85,16 +85,16 @@ public final class HomeFragment extends BaseFragment {
                 dao.close();
             }
             if (AppConfig.songs != null) {
-                fragment.handler2.post(new UpdateListRunnable(fragment));
+                fragment.handler.post(new UpdateListRunnable(fragment));
             }
 
             // A null or empty list shows the empty view; a list with at least one song hides it.
             if ((AppConfig.songs != null)
                     && (AppConfig.songs.isEmpty() == false)) {
-                fragment.handler2.post(new HideEmptyViewTask(
+                fragment.handler.post(new HideEmptyViewTask(
                         fragment));
             } else {
-                fragment.handler2.post(new ShowEmptyViewTask(fragment));
+                fragment.handler.post(new ShowEmptyViewTask(fragment));
             }
         }
     }
@@ -135,7 +135,7 @@ public final class HomeFragment extends BaseFragment {
     protected final void onStartLoad() {
         super.onStartLoad();
         // The database read runs off the main thread, and loadSongs posts every view change back
-        // through handler2.
+        // through the fragment's handler.
         new Thread(new LoadSongsRunnable(this)).start();
     }
 

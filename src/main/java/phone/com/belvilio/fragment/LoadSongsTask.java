@@ -22,7 +22,7 @@ final class LoadSongsTask extends AsyncTask<Void, Void, String[]> {
     @Override
     protected final String[] doInBackground(Void... params) {
         if(NetworkUtils.isNetworkAvailable(AppConfig.context)) {
-            // Runs in the background; loadSongs posts its view updates to handler2.
+            // Runs in the background; loadSongs posts its view updates to the fragment's handler.
             HomeFragment.loadSongs(owner);
         }
         return null;

@@ -21,9 +21,9 @@ final class LoadSongsTask2 extends AsyncTask<Void, Void, String[]> {
 		if (!NetworkUtils.isNetworkAvailable(AppConfig.context)) {
 			return null;
 		} else if (!NetworkUtils.isNetworkAvailable(owner.activity)) {
-			owner.handler3.post(new HideLoadingTask(owner));
+			owner.handler.post(new HideLoadingTask(owner));
 		} else {
-			owner.handler3.post(new ShowLoadingTask(owner));
+			owner.handler.post(new ShowLoadingTask(owner));
 			// The query itself is asynchronous, so this returns before the data arrives.
 			owner.onStartLoad();
 		}

@@ -33,7 +33,7 @@ import phone.com.belvilio.view.PullToRefreshListView;
 public final class MoreSongsFragment extends BaseFragment {
 	
 	SongListAdapter2 adapter;
-	Handler handler3;
+	Handler handler;
 	ArrayList<Song> songs;
 	private TitleBar titleBar;
 	LinearLayout loadingView;
@@ -43,7 +43,7 @@ public final class MoreSongsFragment extends BaseFragment {
 	BroadcastReceiver receiver;
 	
 	public MoreSongsFragment() {
-		handler3 = new Handler();
+		handler = new Handler();
 		loading = false;
 		receiver = new DownloadReceiver(this);
 	}

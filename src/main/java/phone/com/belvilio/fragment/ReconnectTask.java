@@ -21,9 +21,9 @@ final class ReconnectTask implements Runnable {
 		MoreSongsFragment fragment = owner.owner;
 		if (!NetworkUtils.isNetworkAvailable(fragment.activity)) {
 			// View changes are posted through the handler to the thread that created it.
-			fragment.handler3.post(new HideLoadingTask(fragment));
+			fragment.handler.post(new HideLoadingTask(fragment));
 		} else {
-			fragment.handler3.post(new ShowLoadingTask(fragment));
+			fragment.handler.post(new ShowLoadingTask(fragment));
 			fragment.onStartLoad();
 		}
 	}

@@ -44,7 +44,7 @@ public final class SettingFragment extends BaseFragment
   private View containerLayout;
   Context context;
   protected LocalActivityManager activityManager;
-  Handler handler4 = new Handler();
+  Handler handler = new Handler();
   private String pendingVersion = null;
   private View scrollView;
   private CommonCell shareCell;

@@ -2,7 +2,7 @@ package phone.com.belvilio.fragment;
 
 
 /**
- * Size results can arrive off the main thread, so formatting is posted to handler4.
+ * Size results can arrive off the main thread, so formatting is posted to the fragment's handler.
  */
 final class SizeCallback implements com.belvilio.mmutils.SizeCallback {
     SizeCallback(SettingFragment owner2) {
@@ -11,7 +11,7 @@ final class SizeCallback implements com.belvilio.mmutils.SizeCallback {
     final SettingFragment owner;
     @Override
     public final void onSizeComputed(long size) {
-        owner.handler4.post(new SizeFormatter(this, size));
+        owner.handler.post(new SizeFormatter(this, size));
     }
 
 }

@@ -76,7 +76,7 @@ final class SongsQueryListener implements FindListener<Song> {
 		}
 		// The adapter is created only once; later loads swap its list in place.
 		if (owner.adapter == null) {
-			owner.adapter = new SongListAdapter2(owner.songs, owner.activity, owner.handler3, owner.listView);
+			owner.adapter = new SongListAdapter2(owner.songs, owner.activity, owner.handler, owner.listView);
 			owner.listView.setRefreshAdapter(owner.adapter);
 		} else {
 			owner.adapter.setSongs(owner.songs);

@@ -19,7 +19,7 @@ final class UpdateListRunnable implements Runnable {
         if (owner.songAdapter == null) {
             owner.songAdapter = new SongListAdapter(
                     AppConfig.songs, owner.activity,
-                    owner.handler2, owner.listView);
+                    owner.handler, owner.listView);
             owner.listView.setRefreshAdapter(owner.songAdapter);
         } else {
             // The adapter receives the new list from the shared field, so its contents change
