@@ -252,8 +252,7 @@ public final class SongListAdapter extends BaseAdapter {
 		// left title
 		RelativeLayout.LayoutParams lr3 = (RelativeLayout.LayoutParams) holder.leftTitle.getLayoutParams();
 		lr3.width = ScreenScale.toScreenPixels(640);
-		// The scaled value is passed to setTextSize, which treats it as sp, so text size also
-		// depends on display density.
+		// MyTextView.setTextSize takes pixels, so the scaled value is used as it is.
 		holder.leftTitle.setTextSize(ScreenScale.toScreenPixels(26));
 		holder.leftTitle.setPadding(0, ScreenScale.toScreenPixels(10), 0, ScreenScale.toScreenPixels(10));
 		// left action image
